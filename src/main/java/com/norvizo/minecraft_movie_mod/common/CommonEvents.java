@@ -94,7 +94,7 @@ public class CommonEvents
                     {
                         case DOWN: offsetY = 0.75D; break;
                         case EAST: offsetX = 0.25D; break;
-                        case NORTH: offsetZ = 0.25D; break;
+                        case NORTH: offsetZ = 0.75D; break;
                         case SOUTH: offsetZ = 0.25D; break;
                         case UP: offsetY = 0.25D; break;
                         case WEST: offsetX = 0.75D; break;

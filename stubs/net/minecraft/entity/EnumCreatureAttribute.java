@@ -1,0 +1,10 @@
+// Stand-in of Minecraft 1.12.2 for running the mod here, not the real thing.
+package net.minecraft.entity;
+
+public enum EnumCreatureAttribute
+{
+    UNDEFINED,
+    UNDEAD,
+    ARTHROPOD,
+    ILLAGER;
+}

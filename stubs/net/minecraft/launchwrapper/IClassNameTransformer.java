@@ -1,0 +1,9 @@
+// Stand-in of LaunchWrapper (Minecraft 1.12.2's launcher) for running the mod here, not the real thing.
+package net.minecraft.launchwrapper;
+
+public interface IClassNameTransformer
+{
+    String unmapClassName(String name);
+
+    String remapClassName(String name);
+}

@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.12.2 for running the mod here, not the real thing.
+package net.minecraft.util;
+
+public enum EnumHand
+{
+    MAIN_HAND,
+    OFF_HAND;
+}

@@ -1,0 +1,7 @@
+// Stand-in of Minecraft 1.12.2 for running the mod here, not the real thing.
+package net.minecraft.util;
+
+public interface IStringSerializable
+{
+    String func_176610_l();
+}

@@ -1,0 +1,11 @@
+// Stand-in of Forge 1.12.2 for running the mod here, not the real thing.
+package net.minecraftforge.common.util;
+
+import net.minecraft.nbt.NBTBase;
+
+public interface INBTSerializable<T extends NBTBase>
+{
+    T serializeNBT();
+
+    void deserializeNBT(T nbt);
+}

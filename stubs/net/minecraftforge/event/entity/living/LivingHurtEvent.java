@@ -1,0 +1,36 @@
+// Stand-in of Forge 1.12.2 for running the mod here, not the real thing.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.DamageSource;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+
+/** Posted on the server before damage is applied; listeners may change the amount or cancel it. */
+@Cancelable
+public class LivingHurtEvent extends LivingEvent
+{
+    private final DamageSource source;
+    private float amount;
+
+    public LivingHurtEvent(EntityLivingBase entity, DamageSource source, float amount)
+    {
+        super(entity);
+        this.source = source;
+        this.amount = amount;
+    }
+
+    public DamageSource getSource()
+    {
+        return source;
+    }
+
+    public float getAmount()
+    {
+        return amount;
+    }
+
+    public void setAmount(float amount)
+    {
+        this.amount = amount;
+    }
+}

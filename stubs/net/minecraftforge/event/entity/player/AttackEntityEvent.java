@@ -1,0 +1,24 @@
+// Stand-in of Forge 1.12.2 for running the mod here, not the real thing.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+
+/** Posted when a player attacks an entity; cancelling stops the attack. */
+@Cancelable
+public class AttackEntityEvent extends PlayerEvent
+{
+    private final Entity target;
+
+    public AttackEntityEvent(EntityPlayer player, Entity target)
+    {
+        super(player);
+        this.target = target;
+    }
+
+    public Entity getTarget()
+    {
+        return target;
+    }
+}
