@@ -66,7 +66,14 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
         func_176219_a(13, "gravel", new Block(Material.field_151595_p).func_149711_c(0.6F).func_149672_a(SoundType.field_185849_b).func_149663_c("gravel"));
         func_176219_a(17, "log", new Block(Material.field_151575_d).func_149711_c(2.0F).func_149672_a(SoundType.field_185848_a).func_149663_c("log"));
         func_176219_a(18, "leaves", new Block(Material.field_151584_j).func_149711_c(0.2F).func_149672_a(SoundType.field_185850_c).func_149663_c("leaves"));
-        func_176219_a(30, "web", new Block(Material.field_151569_G).func_149711_c(4.0F).func_149663_c("web"));
+        func_176219_a(30, "web", new Block(Material.field_151569_G)
+        {
+            @Override
+            public AxisAlignedBB func_180646_a(IBlockState blockState, IBlockAccess worldIn, BlockPos pos)
+            {
+                return field_185506_k; // a web has no collision box
+            }
+        }.func_149711_c(4.0F).func_149663_c("web"));
         func_176219_a(35, "wool", new Block(Material.field_151580_n).func_149711_c(0.8F).func_149672_a(SoundType.field_185854_g).func_149663_c("cloth"));
         func_176219_a(46, "tnt", new Block(Material.field_151590_u).func_149672_a(SoundType.field_185850_c).func_149663_c("tnt"));
         func_176219_a(49, "obsidian", new Block(Material.field_151576_e).func_149711_c(50.0F).func_149752_b(2000.0F).func_149663_c("obsidian"));

@@ -100,7 +100,7 @@ public abstract class EntityThrowable extends Entity
         }
         Vec3d start = new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v);
         Vec3d end = start.func_72441_c(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-        RayTraceResult result = this.field_70170_p.func_147447_a(start, end, false, true, false);
+        RayTraceResult result = this.field_70170_p.func_72933_a(start, end);
         if (result != null)
         {
             end = result.field_72307_f;

@@ -8,11 +8,15 @@ package net.minecraftforge.common.config;
  */
 public class ConfigManager
 {
+    /** Stand-in: every sync asked for, as "modid:TYPE", in order, for reading back. */
+    public static final java.util.List<String> syncs = new java.util.ArrayList<String>();
+
     public static void sync(String modid, Config.Type type)
     {
         if (modid == null || type == null)
         {
             throw new IllegalArgumentException("sync needs a mod id and a config type");
         }
+        syncs.add(modid + ":" + type);
     }
 }

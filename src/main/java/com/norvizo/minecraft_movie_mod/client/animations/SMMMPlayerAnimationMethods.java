@@ -15,7 +15,8 @@ public class SMMMPlayerAnimationMethods
 {
     /**
      * Puts back the rest pose of everything the Animations* methods add to with +=: the rotation
-     * points of head, headwear, body and arms, and the arms' Z angles. Run before each pose pass
+     * points of head, headwear, body and arms, and the Z angles of the arms and body (vanilla never
+     * resets the body's). Run before each pose pass
      * so nothing piles up from frame to frame.
      */
     public static void preformPlayerAnimReset(ModelBiped model)
@@ -29,6 +30,7 @@ public class SMMMPlayerAnimationMethods
         model.field_178724_i.func_78793_a(5.0F, 2.0F, 0.0F);
         model.field_178723_h.field_78808_h = 0.0F;
         model.field_178724_i.field_78808_h = 0.0F;
+        model.field_78115_e.field_78808_h = 0.0F;
     }
 
     /**
