@@ -2,8 +2,11 @@ package com.norvizo.minecraft_movie_mod.client.animations;
 
 import static org.junit.Assert.*;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.norvizo.minecraft_movie_mod.LaunchTestSupport;
@@ -19,15 +22,28 @@ import net.minecraft.client.renderer.RenderItem;
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms.TransformType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.launchwrapper.Launch;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumHandSide;
 
 public class MixinRenderTest
 {
-    @Test // issue 9: through the launch, MixinModelBiped poses the arms and MixinLayerHeldItem places the mod's held items
-    public void armPosesAndHeldItems()
+    @BeforeClass // issue 9: one launch; the scenario records what went wrong in each mixin's list
+    public static void launch()
     {
         LaunchTestSupport.launch(Scenario.class.getName());
+    }
+
+    @Test // MixinModelBiped poses the arms for the mod's items, without piling up from frame to frame
+    public void armPoses()
+    {
+        assertEquals("[]", String.valueOf(Launch.blackboard.get("poses")));
+    }
+
+    @Test // MixinLayerHeldItem places the mod's held items (and the staff's orb) once, where the mod puts them
+    public void heldItemLayer()
+    {
+        assertEquals("[]", String.valueOf(Launch.blackboard.get("held")));
     }
 
     public static class Scenario extends ModTestBase
@@ -35,9 +51,12 @@ public class MixinRenderTest
         private static final EnumHand MAIN = EnumHand.MAIN_HAND;
         private static EntityPlayerSP cp;
         private static ModelBiped model;
+        private static final List<String> poses = new ArrayList<String>(), held = new ArrayList<String>();
 
         public static void main(String[] args)
         {
+            Launch.blackboard.put("poses", poses);
+            Launch.blackboard.put("held", held);
             joinWorld();
             cp = mc.field_71439_g;
             model = mc.func_175598_ae().getPlayerRenderer().func_177087_b();
@@ -64,7 +83,7 @@ public class MixinRenderTest
             {
                 orbs += r.stack != s && r.stack.func_77978_p().func_74762_e("model") == 2 && r.isFullBright() ? 1 : 0;
             }
-            assertEquals(1, orbs);
+            expect(held, orbs == 1, "one full-bright orb");
             s = hold(SMMMItems.SPEARS.values().iterator().next());
             cp.func_184609_a(MAIN);
             tick(2);
@@ -112,12 +131,12 @@ public class MixinRenderTest
         private static void check(ItemStack s, boolean placed)
         {
             float[] on = frame();
-            assertArrayEquals(s + " piles up", on, frame(), 0.0F);
-            RenderItem.Rendered held = null;
+            expect(poses, Arrays.equals(on, frame()), s + " piles up");
+            RenderItem.Rendered drawn = null;
             for (RenderItem.Rendered r : mc.func_175599_af().renderedAs(TransformType.THIRD_PERSON_RIGHT_HAND))
             {
-                assertTrue(s + " drawn twice", held == null || r.stack != s);
-                held = r.stack == s ? r : held;
+                expect(held, drawn == null || r.stack != s, s + " drawn twice");
+                drawn = r.stack == s ? r : drawn;
             }
             GlStateManager.reset();
             GlStateManager.func_179114_b(180.0F - cp.field_70760_ar, 0.0F, 1.0F, 0.0F);
@@ -127,11 +146,19 @@ public class MixinRenderTest
             GlStateManager.func_179114_b(-90.0F, 1.0F, 0.0F, 0.0F);
             GlStateManager.func_179114_b(180.0F, 0.0F, 1.0F, 0.0F);
             GlStateManager.func_179109_b(1.0F / 16.0F, 0.125F, -0.625F);
-            assertEquals(s + " placed as vanilla", !placed, Arrays.equals(GlStateManager.getMatrix(), held.matrix));
+            expect(held, drawn != null && placed != Arrays.equals(GlStateManager.getMatrix(), drawn.matrix), s + " placed as vanilla: " + !placed);
             flags(false);
             float[] off = frame();
             flags(true);
-            assertFalse(s + " posed as vanilla", Arrays.equals(Arrays.copyOf(on, 6), Arrays.copyOf(off, 6)));
+            expect(poses, !Arrays.equals(Arrays.copyOf(on, 6), Arrays.copyOf(off, 6)), s + " posed as vanilla");
+        }
+
+        private static void expect(List<String> faults, boolean ok, String fault)
+        {
+            if (!ok)
+            {
+                faults.add(fault);
+            }
         }
     }
 }
