@@ -42,6 +42,10 @@ public abstract class EntityLiving extends EntityLivingBase
         list.set(slotIn.func_188454_b(), stack);
     }
 
+    private boolean leftHanded;
+
+    public void func_184641_n(boolean leftHanded) { this.leftHanded = leftHanded; }
+
     @Override
-    public EnumHandSide func_184591_cq() { return EnumHandSide.RIGHT; }
+    public EnumHandSide func_184591_cq() { return this.leftHanded ? EnumHandSide.LEFT : EnumHandSide.RIGHT; }
 }

@@ -1,4 +1,4 @@
-// Host example for the stand-in of Minecraft 1.12.2 (part of the host, not the real game and not the mod).
+// Stand-in host of Minecraft 1.12.2 for running the mod here, not the real thing: the start's example session.
 package net.minecraft.client.main;
 
 import com.norvizo.minecraft_movie_mod.common.entity.projectile.EntityPotatoProjectile;

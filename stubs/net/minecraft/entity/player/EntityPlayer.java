@@ -290,8 +290,13 @@ public abstract class EntityPlayer extends EntityLivingBase
         }
     }
 
+    /** The hand side the player's settings choose; right unless set. */
+    private EnumHandSide primaryHand = EnumHandSide.RIGHT;
+
     @Override
-    public EnumHandSide func_184591_cq() { return EnumHandSide.RIGHT; }
+    public EnumHandSide func_184591_cq() { return this.primaryHand; }
+
+    public void func_184819_a(EnumHandSide side) { this.primaryHand = side; }
 
     /** Throws the stack from the eyes along the look (or at random when dropAround) and spawns it. */
     @Nullable

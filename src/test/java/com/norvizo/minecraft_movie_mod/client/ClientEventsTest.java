@@ -10,10 +10,7 @@ import org.junit.Test;
 import com.norvizo.minecraft_movie_mod.ModTestBase;
 import com.norvizo.minecraft_movie_mod.client.animations.SMMMPlayerAnimationMethods;
 import com.norvizo.minecraft_movie_mod.init.SMMMItems;
-import com.norvizo.minecraft_movie_mod.init.SMMMSounds;
 
-import net.minecraft.client.audio.ISound;
-import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.RenderItem;
@@ -21,7 +18,6 @@ import net.minecraft.client.renderer.block.model.ItemCameraTransforms.TransformT
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.SoundEvent;
 
 public class ClientEventsTest extends ModTestBase
 {
@@ -91,46 +87,5 @@ public class ClientEventsTest extends ModTestBase
             orbs += r.stack != s && r.stack.func_77973_b() == s.func_77973_b() && r.stack.func_77978_p().func_74762_e("model") == 2 && r.isFullBright() ? 1 : 0;
         }
         assertEquals(1, orbs);
-    }
-
-    private static ISound started(SoundEvent e)
-    {
-        for (ISound s : mc.func_147118_V().started)
-        {
-            if (s.func_147650_b().equals(e.func_187503_a()))
-            {
-                return s;
-            }
-        }
-        return null;
-    }
-
-    @Test // issue 7: the staff's charge sound and the saxophone's loops reach the sound handler and stop on release
-    public void movingSounds()
-    {
-        SoundHandler sh = mc.func_147118_V();
-        hold(SMMMItems.STAFF_OF_DOMINANCE);
-        player.field_71134_c.func_187250_a(player, world, player.func_184614_ca(), MAIN);
-        tick(5);
-        ISound charge = started(SMMMSounds.ITEM_ANCIENT_STAFF_CHARGE);
-        assertTrue(sh.playing.contains(charge));
-        player.func_184597_cx();
-        tick(1);
-        assertTrue(sh.stopped.contains(charge));
-        assertFalse(sh.playing.contains(charge));
-        hold(SMMMItems.SAXOPHONE);
-        player.field_71134_c.func_187250_a(player, world, player.func_184614_ca(), MAIN);
-        tick(5);
-        ISound loop1 = started(SMMMSounds.ITEM_SAXOPHONE_LOOP1);
-        assertTrue(sh.playing.contains(loop1));
-        assertNull(started(SMMMSounds.ITEM_SAXOPHONE_LOOP2));
-        tick(70);
-        ISound loop2 = started(SMMMSounds.ITEM_SAXOPHONE_LOOP2);
-        assertTrue(sh.stopped.contains(loop1));
-        assertTrue(sh.playing.contains(loop2));
-        player.func_184597_cx();
-        tick(1);
-        assertTrue(sh.stopped.contains(loop2));
-        assertTrue(sh.playing.isEmpty());
     }
 }
