@@ -4,6 +4,8 @@ import org.junit.BeforeClass;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.server.MinecraftServer;
@@ -46,5 +48,15 @@ public abstract class ModTestBase
             server.func_71217_p();
             mc.func_71407_l();
         }
+    }
+
+    /** An armourless zombie spawned at (x, 64, z) in the server world, so damage reads exactly. */
+    protected static EntityZombie zombie(double x, double z)
+    {
+        EntityZombie e = new EntityZombie(world);
+        e.func_70107_b(x, 64, z);
+        e.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
+        world.func_72838_d(e);
+        return e;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import com.norvizo.minecraft_movie_mod.ModTestBase;
 import com.norvizo.minecraft_movie_mod.init.SMMMItems;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.*;
@@ -15,10 +14,7 @@ public class ItemAncientStaffTest extends ModTestBase
     @Test // job 16 (issue 4): no charge; a main-hand hit deals 7 and costs 1 durability; in the off hand no bonus
     public void meleeOnly()
     {
-        EntityZombie z = new EntityZombie(world);
-        z.func_70107_b(2.5, 64, 0.5);
-        z.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-        world.func_72838_d(z);
+        EntityZombie z = zombie(2.5, 0.5);
         ItemStack s = new ItemStack(SMMMItems.ANCIENT_STAFF);
         player.func_184611_a(EnumHand.MAIN_HAND, s);
         assertEquals(EnumActionResult.PASS, player.field_71134_c.func_187250_a(player, world, s, EnumHand.MAIN_HAND));

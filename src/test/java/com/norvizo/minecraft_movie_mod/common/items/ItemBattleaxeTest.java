@@ -25,15 +25,6 @@ public class ItemBattleaxeTest extends ModTestBase
         ModTestBase.joinWorld();
     }
 
-    private static EntityZombie zombie(double x, double z)
-    {
-        EntityZombie e = new EntityZombie(world);
-        e.func_70107_b(x, 64, z);
-        e.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-        world.func_72838_d(e);
-        return e;
-    }
-
     private static Item axe(String name)
     {
         return SMMMItems.BATTLE_AXES.get(ItemBattleaxe.BattleaxeMaterial.get(name));

@@ -15,15 +15,6 @@ import org.junit.Test;
 
 public class ItemBuckChucketsTest extends ModTestBase
 {
-    private static EntityZombie zombie(double x, double z)
-    {
-        EntityZombie e = new EntityZombie(world);
-        e.func_70107_b(x, 64, z);
-        e.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-        world.func_72838_d(e);
-        return e;
-    }
-
     private static EntityZombie hit(long seed, SoundEvent sound)
     {
         EntityZombie z = zombie(0.5, 2.5);

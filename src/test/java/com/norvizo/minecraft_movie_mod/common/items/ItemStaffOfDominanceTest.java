@@ -8,7 +8,6 @@ import com.norvizo.minecraft_movie_mod.common.entity.projectile.EntityDominanceP
 import com.norvizo.minecraft_movie_mod.init.*;
 import net.minecraft.client.audio.ISound;
 import net.minecraft.client.particle.ParticleFirework;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.*;
@@ -79,10 +78,7 @@ public class ItemStaffOfDominanceTest extends ModTestBase
     @Test // job 14: main-hand melee modifiers (7 damage, 1 durability a hit); sparks only while swinging
     public void meleeAndSwingSparks()
     {
-        EntityZombie z = new EntityZombie(world);
-        z.func_70107_b(3.5, 64, 0.5);
-        z.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-        world.func_72838_d(z);
+        EntityZombie z = zombie(3.5, 0.5);
         ItemStack s = new ItemStack(SMMMItems.STAFF_OF_DOMINANCE);
         player.func_184611_a(EnumHand.MAIN_HAND, s);
         tick(70);

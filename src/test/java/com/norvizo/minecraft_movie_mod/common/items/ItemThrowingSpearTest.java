@@ -7,7 +7,6 @@ import com.norvizo.minecraft_movie_mod.client.particle.ParticleSpearMotion;
 import com.norvizo.minecraft_movie_mod.common.entity.projectile.EntitySpearProjectile;
 import com.norvizo.minecraft_movie_mod.config.Config;
 import com.norvizo.minecraft_movie_mod.init.*;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.init.*;
@@ -23,15 +22,6 @@ public class ItemThrowingSpearTest extends ModTestBase
     {
         Config.item.throwingSpear.spearTypes = new String[] {"wooden-16-6-0.8-12-1.75-0", "lone", "bad-q-r-s-t-u-v", "wooden-5", "---"};
         ModTestBase.joinWorld();
-    }
-
-    private static EntityZombie zombie(double x, double z)
-    {
-        EntityZombie e = new EntityZombie(world);
-        e.func_70107_b(x, 64, z);
-        e.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-        world.func_72838_d(e);
-        return e;
     }
 
     private static ItemStack spear(String name)

@@ -16,14 +16,6 @@ import net.minecraft.util.math.BlockPos;
 
 public class EntityCactusBallProjectileTest extends ModTestBase
 {
-    private static EntityZombie zombie(double x, double z)
-    {
-        EntityZombie e = new EntityZombie(world);
-        e.func_70012_b(x, 64, z, 0, 0);
-        world.func_72838_d(e);
-        return e;
-    }
-
     private static EntityCactusBallProjectile drop(double x, double z)
     {
         EntityCactusBallProjectile b = new EntityCactusBallProjectile(world);
