@@ -125,6 +125,17 @@ public class Particle
     /** Ages the particle, then applies gravity, moves and slows it. */
     public void func_189213_a()
     {
+        this.ageAndSavePosition();
+        this.field_187130_j -= 0.04D * this.field_70545_g;
+        this.func_187110_a(this.field_187129_i, this.field_187130_j, this.field_187131_k);
+        this.field_187129_i *= 0.98D;
+        this.field_187130_j *= 0.98D;
+        this.field_187131_k *= 0.98D;
+    }
+
+    /** Stand-in helper: keeps the position as the previous one and ages the particle, expiring it past its max age. */
+    protected void ageAndSavePosition()
+    {
         this.field_187123_c = this.field_187126_f;
         this.field_187124_d = this.field_187127_g;
         this.field_187125_e = this.field_187128_h;
@@ -132,11 +143,6 @@ public class Particle
         {
             this.func_187112_i();
         }
-        this.field_187130_j -= 0.04D * this.field_70545_g;
-        this.func_187110_a(this.field_187129_i, this.field_187130_j, this.field_187131_k);
-        this.field_187129_i *= 0.98D;
-        this.field_187130_j *= 0.98D;
-        this.field_187131_k *= 0.98D;
     }
 
     /**

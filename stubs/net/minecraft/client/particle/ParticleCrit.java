@@ -33,13 +33,7 @@ public class ParticleCrit extends Particle
     @Override
     public void func_189213_a()
     {
-        this.field_187123_c = this.field_187126_f;
-        this.field_187124_d = this.field_187127_g;
-        this.field_187125_e = this.field_187128_h;
-        if (this.field_70546_d++ >= this.field_70547_e)
-        {
-            this.func_187112_i();
-        }
+        this.ageAndSavePosition();
         this.field_70544_f = this.field_174839_a * (1.0F - (float)this.field_70546_d / this.field_70547_e);
         this.func_187110_a(this.field_187129_i, this.field_187130_j, this.field_187131_k);
         this.field_70553_i *= 0.96F;

@@ -46,13 +46,7 @@ public class ParticleFirework
         @Override
         public void func_189213_a()
         {
-            this.field_187123_c = this.field_187126_f;
-            this.field_187124_d = this.field_187127_g;
-            this.field_187125_e = this.field_187128_h;
-            if (this.field_70546_d++ >= this.field_70547_e)
-            {
-                this.func_187112_i();
-            }
+            this.ageAndSavePosition();
             this.func_70536_a(167 - this.field_70546_d * 8 / Math.max(1, this.field_70547_e));
             if (this.field_70546_d > this.field_70547_e * 2 / 3)
             {

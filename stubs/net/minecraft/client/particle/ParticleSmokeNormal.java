@@ -29,13 +29,7 @@ public class ParticleSmokeNormal extends Particle
     @Override
     public void func_189213_a()
     {
-        this.field_187123_c = this.field_187126_f;
-        this.field_187124_d = this.field_187127_g;
-        this.field_187125_e = this.field_187128_h;
-        if (this.field_70546_d++ >= this.field_70547_e)
-        {
-            this.func_187112_i();
-        }
+        this.ageAndSavePosition();
         this.func_70536_a(7 - this.field_70546_d * 8 / this.field_70547_e);
         this.field_70544_f = this.field_70587_a * Math.min(1.0F, (this.field_70546_d + 1) * 32.0F / this.field_70547_e);
         this.field_187130_j += 0.004D;
