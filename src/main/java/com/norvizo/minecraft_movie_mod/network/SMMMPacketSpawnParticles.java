@@ -36,8 +36,7 @@ public class SMMMPacketSpawnParticles implements IMessage
         this.speedX = speedX;
         this.speedY = speedY;
         this.speedZ = speedZ;
-        // A null array travels as no parameters.
-        this.parameters = parameters == null ? new int[0] : parameters;
+        this.parameters = parameters;
     }
 
     @Override

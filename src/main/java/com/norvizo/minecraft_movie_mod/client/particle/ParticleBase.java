@@ -37,10 +37,7 @@ public class ParticleBase extends Particle
     @Override
     public void func_180434_a(BufferBuilder buffer, Entity entityIn, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ)
     {
-        if (textureManager != null)
-        {
-            textureManager.func_110577_a(texture);
-        }
+        textureManager.func_110577_a(texture);
 
         // The frame's UVs. A frame outside the sheet is clamped to its first or last frame.
         int seg = Math.max(texSheetSeg, 1);
