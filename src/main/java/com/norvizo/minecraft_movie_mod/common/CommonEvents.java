@@ -47,7 +47,7 @@ public class CommonEvents
         EntityPlayer player = event.getEntityPlayer();
         ItemStack stack = player.func_184614_ca(); //getHeldItemMainhand.
 
-        if (!(stack.func_77973_b() instanceof ItemShears))
+        if (!ConfigCache.shearedCactusEnable || !(stack.func_77973_b() instanceof ItemShears))
         {
             return;
         }
@@ -247,7 +247,7 @@ public class CommonEvents
                 if(!SMMMCapabilityHelper.didPlayerLavaChickenEnd(player))
                 {
                     player.field_70170_p.func_184133_a(null, player.func_180425_c(), SMMMSounds.ITEM_LAVA_CHICKEN_SPRINT_END, SoundCategory.PLAYERS, 1.0F, 1.0F);
-                    player.func_70015_d(0);
+                    player.func_70066_B(); //extinguish.
 
                     // Without the mechanics capability, the sound and reset still happen but the
                     // flag stays unchanged.

@@ -51,8 +51,10 @@ public class OrbOfDominanceRecipe extends ShapelessRecipes
                 // the second one is consumed.
                 if (stack.func_77973_b() == itemToKeep && !returned)
                 {
-                    // A copy goes back into the slot, so the whole stack stays in the grid.
-                    remaining.set(i, stack.func_77946_l());
+                    // One orb goes back into the slot; the crafting slot merges it into what is left.
+                    ItemStack kept = stack.func_77946_l();
+                    kept.func_190920_e(1);
+                    remaining.set(i, kept);
                     returned = true;
                 }
                 else if (stack.func_77973_b().hasContainerItem(stack))

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 import com.norvizo.minecraft_movie_mod.ModTestBase;
+import com.norvizo.minecraft_movie_mod.config.ConfigCache;
 import com.norvizo.minecraft_movie_mod.init.*;
 
 import net.minecraft.entity.Entity;
@@ -62,5 +63,27 @@ public class CactusShearingTest extends ModTestBase
         tick(40);
         assertTrue(z.func_110143_aJ() < 20F);
         assertEquals(Blocks.field_150434_aF, world.func_180495_p(pos.func_177984_a()).func_177230_c());
+    }
+
+    // Issue 14: with the sheared cactus switched off there is no shearing: the cactus and the shears stay as they were.
+    @Test
+    public void noShearingWhenShearedCactusDisabled()
+    {
+        ConfigCache.shearedCactusEnable = false;
+        try
+        {
+            ItemStack shears = new ItemStack(Items.field_151097_aZ);
+            player.func_184611_a(EnumHand.MAIN_HAND, shears);
+            BlockPos pos = new BlockPos(5, 64, -5);
+            world.func_175656_a(pos.func_177977_b(), Blocks.field_150354_m.func_176223_P());
+            world.func_175656_a(pos, Blocks.field_150434_aF.func_176223_P());
+            player.field_71134_c.func_187251_a(player, world, shears, EnumHand.MAIN_HAND, pos, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
+            assertEquals(Blocks.field_150434_aF, world.func_180495_p(pos).func_177230_c());
+            assertEquals(0, shears.func_77952_i());
+        }
+        finally
+        {
+            ConfigCache.shearedCactusEnable = true;
+        }
     }
 }

@@ -41,4 +41,13 @@ public class OrbOfDominanceRecipeTest extends ModTestBase
         assertTrue(inv.func_70301_a(6).func_190926_b());
         assertNull(CraftingHelper.findMatchingRecipe(grid(ORB_OF_DOMINANCE, Items.field_151055_y), world));
     }
+
+    // Issue 14: a slot of several orbs gets one orb back, so crafting never grows the stack.
+    @Test
+    public void oneOrbIsKeptFromAStack()
+    {
+        InventoryCrafting inv = grid(ORB_OF_DOMINANCE, ANCIENT_STAFF);
+        inv.func_70301_a(2).func_190920_e(2);
+        assertEquals(1, CraftingHelper.findMatchingRecipe(inv, world).func_179532_b(inv).get(2).func_190916_E());
+    }
 }

@@ -48,8 +48,8 @@ public class ItemBootsOfSwiftness extends ItemArmor
     @Override
     public void onArmorTick(World world, EntityPlayer player, ItemStack itemStack) {
 
-        // Runs only on the server, where the effect and the cooldown are set.
-        if(world == null || player == null || world.field_72995_K) return;
+        // Runs only on the server, where the effect and the cooldown are set. A cooldown of -1 turns the Speed off.
+        if(world == null || player == null || world.field_72995_K || ConfigCache.bootsOfSwiftnessSpeedCooldown == -1) return;
 
         // Fires on any sprinting tick once the item cooldown has ended. The cooldown is keyed by
         // item, so every pair of these boots shares it.

@@ -91,4 +91,18 @@ public class ItemArmourTest extends ModTestBase
         assertEquals(2, sounds(SMMMSounds.ITEM_BOOTS_OF_SWIFTNESS_ACTIVATE));
         assertNotNull(player.func_70660_b(MobEffects.field_76424_c));
     }
+
+    // Issue 14: a sprint cooldown of -1 turns the boots' Speed off.
+    @Test
+    public void bootsCooldownMinusOneGivesNoSpeed()
+    {
+        ConfigCache.bootsOfSwiftnessSpeedCooldown = -1;
+        equip(SMMMItems.BOOTS_OF_SWIFTNESS, EntityEquipmentSlot.FEET);
+        player.func_184589_d(MobEffects.field_76424_c);
+        long before = sounds(SMMMSounds.ITEM_BOOTS_OF_SWIFTNESS_ACTIVATE);
+        player.func_70031_b(true);
+        tick(25);
+        assertNull(player.func_70660_b(MobEffects.field_76424_c));
+        assertEquals(before, sounds(SMMMSounds.ITEM_BOOTS_OF_SWIFTNESS_ACTIVATE));
+    }
 }

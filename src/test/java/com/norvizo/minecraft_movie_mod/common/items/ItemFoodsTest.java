@@ -78,4 +78,23 @@ public class ItemFoodsTest extends ModTestBase
         assertEquals(1, sounds(ITEM_LAVA_CHICKEN_SPRINT_END));
         assertTrue(m.getLavaChickenHOTHOTPreformedEnd());
     }
+
+    // Issue 14: the sprint's end puts out a burning player.
+    @Test
+    public void lavaChickenEndPutsPlayerOut()
+    {
+        ConfigCache.lavaChickenSpicySprintDuration = 5;
+        ConfigCache.lavaChickenSpicySprintFireTrail = false;
+        try
+        {
+            player.func_70015_d(60);
+            eat(new ItemStack(SMMMItems.LAVA_CHICKEN), 40);
+            assertTrue(SMMMCapabilityHelper.getMechanicsCapability(player).getLavaChickenHOTHOTPreformedEnd());
+            assertFalse(player.func_70027_ad());
+        }
+        finally
+        {
+            ConfigCache.lavaChickenSpicySprintFireTrail = true;
+        }
+    }
 }
