@@ -24,7 +24,7 @@ import net.minecraftforge.event.ForgeEventFactory;
 /**
  * An arrow: flies by its motion with drag (0.99, 0.6 in water) and gravity 0.05 and calls onHit for the nearest
  * entity or the first block on each tick's path (its shooter is skipped for 5 ticks). Stuck in a block it stays
- * while a block is within 0.05 of its box, for at most 1200 ticks, and a player may pick it up.
+ * while that block is unchanged, for at most 1200 ticks, and a player may pick it up.
  */
 public abstract class EntityArrow extends Entity
 {
@@ -37,6 +37,9 @@ public abstract class EntityArrow extends Entity
     private int field_70252_j;
     private int field_70257_an;
     private double field_70255_ao = 2.0D;
+    /** The block the arrow is stuck in and its state then; a state read back from NBT is the one found there. */
+    private BlockPos stuckPos = BlockPos.field_177992_a;
+    private IBlockState stuckState;
 
     public EntityArrow(World worldIn)
     {
@@ -97,8 +100,10 @@ public abstract class EntityArrow extends Entity
         }
         if (this.field_70254_i)
         {
-            if (this.field_70170_p.func_184143_b(this.func_174813_aQ().func_186662_g(0.05D)))
+            IBlockState state = this.field_70170_p.func_180495_p(this.stuckPos);
+            if (this.stuckState == null || this.stuckState == state)
             {
+                this.stuckState = state;
                 if (++this.field_70252_j >= 1200)
                 {
                     this.func_70106_y();
@@ -133,6 +138,11 @@ public abstract class EntityArrow extends Entity
         if (result != null && !ForgeEventFactory.onProjectileImpact(this, result))
         {
             this.func_184549_a(result);
+            if (this.field_70254_i)
+            {
+                this.stuckPos = result.func_178782_a();
+                this.stuckState = this.field_70170_p.func_180495_p(this.stuckPos);
+            }
         }
         if (this.func_70241_g())
         {
@@ -244,6 +254,9 @@ public abstract class EntityArrow extends Entity
         compound.func_74777_a("life", (short)this.field_70252_j);
         compound.func_74774_a("shake", (byte)this.field_70249_b);
         compound.func_74774_a("inGround", (byte)(this.field_70254_i ? 1 : 0));
+        compound.func_74768_a("xTile", this.stuckPos.func_177958_n());
+        compound.func_74768_a("yTile", this.stuckPos.func_177956_o());
+        compound.func_74768_a("zTile", this.stuckPos.func_177952_p());
         compound.func_74774_a("pickup", (byte)this.field_70251_a.ordinal());
         compound.func_74780_a("damage", this.field_70255_ao);
         compound.func_74757_a("crit", this.func_70241_g());
@@ -255,6 +268,7 @@ public abstract class EntityArrow extends Entity
         this.field_70252_j = compound.func_74765_d("life");
         this.field_70249_b = compound.func_74771_c("shake") & 255;
         this.field_70254_i = compound.func_74771_c("inGround") == 1;
+        this.stuckPos = new BlockPos(compound.func_74762_e("xTile"), compound.func_74762_e("yTile"), compound.func_74762_e("zTile"));
         if (compound.func_150297_b("damage", 99))
         {
             this.field_70255_ao = compound.func_74769_h("damage");
