@@ -35,7 +35,7 @@ public class RenderItem
             this.transform = transform;
             this.entity = entity;
             this.leftHanded = leftHanded;
-            this.model = ModelLoader.getCustomModel(stack.func_77973_b(), stack.func_77960_j());
+            this.model = ModelLoader.getCustomModel(stack.func_77973_b(), stack.func_77958_k() > 0 ? 0 : stack.func_77960_j());
             this.matrix = GlStateManager.getMatrix();
             this.lightmapX = OpenGlHelper.lastBrightnessX;
             this.lightmapY = OpenGlHelper.lastBrightnessY;

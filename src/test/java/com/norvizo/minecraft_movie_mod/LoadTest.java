@@ -3,11 +3,13 @@ package com.norvizo.minecraft_movie_mod;
 import static net.minecraftforge.fml.common.registry.ForgeRegistries.*;
 import static org.junit.Assert.*;
 
+import com.google.gson.*;
 import com.norvizo.minecraft_movie_mod.common.capabilities.*;
 import com.norvizo.minecraft_movie_mod.common.entity.item.*;
 import com.norvizo.minecraft_movie_mod.common.entity.projectile.*;
 import com.norvizo.minecraft_movie_mod.common.items.ItemPotatoLauncher.PotatoLauncherAmmo;
 import com.norvizo.minecraft_movie_mod.init.*;
+import java.io.InputStreamReader;
 import java.util.*;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
@@ -19,7 +21,12 @@ import org.junit.Test;
 
 public class LoadTest extends ModTestBase
 {
-    // Job 1: loading registers items (with models), the block, capabilities, ammo, entities, renderers and sounds.
+    private static JsonObject json(String path)
+    {
+        return new JsonParser().parse(new InputStreamReader(LoadTest.class.getResourceAsStream("/assets/squidly_minecraft_movie_mod/" + path))).getAsJsonObject();
+    }
+
+    // Job 1: loading registers items (with models and their files), the block, capabilities, ammo, entities, renderers and sounds (each in sounds.json).
     @Test
     public void loadRegistersEverything()
     {
@@ -28,6 +35,8 @@ public class LoadTest extends ModTestBase
         {
             assertSame(i, ITEMS.getValue(i.getRegistryName()));
             assertEquals(i.getRegistryName() + "#inventory", "" + ModelLoader.getCustomModel(i, 0));
+            String texture = json("models/item/" + i.getRegistryName().func_110623_a() + ".json").getAsJsonObject("textures").get("layer0").getAsString();
+            assertNotNull(texture, LoadTest.class.getResource("/assets/" + texture.replace(":", "/textures/") + ".png"));
             names.add(i.getRegistryName().func_110623_a());
         }
         assertEquals(new TreeSet<String>(Arrays.asList(("ancient_staff buck-chuckets cactus_ball lava_chicken mushroom_hat orb_of_dominance"
@@ -49,5 +58,12 @@ public class LoadTest extends ModTestBase
         }
         assertSame(SMMMSounds.ITEM_SAXOPHONE_LOOP1, SOUND_EVENTS.getValue(new ResourceLocation(mod, "item.saxophone.loop1")));
         assertEquals(28, SOUND_EVENTS.getKeys().stream().filter(k -> k.func_110624_b().equals(mod)).count());
+        JsonObject sounds = json("sounds.json");
+        for (ResourceLocation k : SOUND_EVENTS.getKeys())
+        {
+            if (!k.func_110624_b().equals(mod)) continue;
+            String file = sounds.getAsJsonObject(k.func_110623_a()).getAsJsonArray("sounds").get(0).getAsString();
+            assertNotNull(file, LoadTest.class.getResource("/assets/" + file.replace(":", "/sounds/") + ".ogg"));
+        }
     }
 }
