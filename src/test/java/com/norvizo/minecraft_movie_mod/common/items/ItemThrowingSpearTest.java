@@ -7,6 +7,9 @@ import com.norvizo.minecraft_movie_mod.client.particle.ParticleSpearMotion;
 import com.norvizo.minecraft_movie_mod.common.entity.projectile.EntitySpearProjectile;
 import com.norvizo.minecraft_movie_mod.config.Config;
 import com.norvizo.minecraft_movie_mod.init.*;
+import java.lang.reflect.Field;
+import java.util.Random;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.init.*;
@@ -36,6 +39,17 @@ public class ItemThrowingSpearTest extends ModTestBase
         tick(charge);
         player.func_184597_cx();
         EntitySpearProjectile s = (EntitySpearProjectile) world.field_72996_f.stream().filter(e -> e instanceof EntitySpearProjectile && !e.field_70128_L).reduce((a, b) -> b).orElse(null);
+        try
+        {
+            // The spear's own dice (Unbreaking rolls) are seeded, so each run comes out the same.
+            Field rand = Entity.class.getDeclaredField("field_70146_Z");
+            rand.setAccessible(true);
+            if (s != null) rand.set(s, new Random(0));
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new AssertionError(e);
+        }
         tick(20);
         return s;
     }
