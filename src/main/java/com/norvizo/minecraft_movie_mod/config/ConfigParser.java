@@ -96,8 +96,8 @@ public class ConfigParser
 
     public static ItemStack getItemStackFromString(String string)
     {
-        // Expects modid:name with an optional integer meta; fewer parts or an unknown item give an
-        // empty stack, and a non-numeric meta throws NumberFormatException.
+        // Expects modid:name with an optional integer meta; fewer parts, an unknown item or a
+        // non-numeric meta give an empty stack.
         String[] ripString = string.split(":");
         if (ripString.length < 2)
         {
@@ -112,7 +112,7 @@ public class ConfigParser
             int meta = 0;
 
             if (ripString.length > 2)
-                meta = Integer.parseInt(ripString[2]);
+                try { meta = Integer.parseInt(ripString[2]); } catch (NumberFormatException e) { return ItemStack.field_190927_a; }
 
             return new ItemStack(item, 1, meta);
     }   }

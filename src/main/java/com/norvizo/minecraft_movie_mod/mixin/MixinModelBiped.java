@@ -107,7 +107,7 @@ public abstract class MixinModelBiped implements IRotationStorage
             
             // A custom swing with any spear or staff held marks the arms as busy, which suppresses
             // the idle poses below.
-            if (SMMMCapabilityHelper.isPlayerCustomSwingAnimating((EntityPlayer)livingBase) && ConfigCache.animationsEnableSwingFirst) // Controls custom swing animation periods.
+            if (SMMMCapabilityHelper.isPlayerCustomSwingAnimating((EntityPlayer)livingBase) && ConfigCache.animationsEnableSwingThird) // Controls custom swing animation periods.
             {
                 float swingProgress = SMMMCapabilityHelper.getPlayerCustomSwingAnimProgress((EntityPlayer)livingBase, partialTicks);
                 
@@ -119,13 +119,13 @@ public abstract class MixinModelBiped implements IRotationStorage
                 
                 if (ancientStaffSide != null)
                 {
-                    AnimationsAncientStaff.preformAncientStaffArmRotations3edPerson(livingBase, biped, ageInTicks, biped.field_78095_p, ancientStaffSide, true);
+                    AnimationsAncientStaff.preformAncientStaffArmRotations3edPerson(livingBase, biped, ageInTicks, swingProgress, ancientStaffSide, true);
                     busyAnimating = true;
                 }
                 
                 if (staffOfDominanceSide != null)
                 {
-                    AnimationsAncientStaff.preformAncientStaffArmRotations3edPerson(livingBase, biped, ageInTicks, biped.field_78095_p, staffOfDominanceSide, true);
+                    AnimationsAncientStaff.preformAncientStaffArmRotations3edPerson(livingBase, biped, ageInTicks, swingProgress, staffOfDominanceSide, true);
                     busyAnimating = true;
                 }
             }

@@ -48,19 +48,23 @@ public class SMMMPacketSwingServer implements IMessage
             // The swinging player is whoever sent this message.
             final EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 
-            if (player.hasCapability(CapabilityAnimations.ANIM_CAP, null))
+            // Runs on the server thread, which owns the player's capability and position.
+            player.func_71121_q().func_152344_a(() ->
             {
-                CapabilityAnimations.ICapabilityAnimations anim = player.getCapability(CapabilityAnimations.ANIM_CAP, null);
+                if (player.hasCapability(CapabilityAnimations.ANIM_CAP, null))
+                {
+                    CapabilityAnimations.ICapabilityAnimations anim = player.getCapability(CapabilityAnimations.ANIM_CAP, null);
 
-                // Gives the server copy the same start and end window clients get, e.g. 400 and
-                // duration 20 ends at 420.
-                anim.setCustomSwingStartTime(player.field_70173_aa);
-                anim.setCustomSwingEndTime(player.field_70173_aa + message.duration);
+                    // Gives the server copy the same start and end window clients get, e.g. 400 and
+                    // duration 20 ends at 420.
+                    anim.setCustomSwingStartTime(player.field_70173_aa);
+                    anim.setCustomSwingEndTime(player.field_70173_aa + message.duration);
 
-                // Relays as SMMMPacketSwingAnim, carrying the sender's own entity id and the same
-                // duration, to every player tracking it.
-                SMMMPacketHandler.CHANNEL.sendToAllTracking(new SMMMPacketSwingAnim(player.func_145782_y(), message.duration), new NetworkRegistry.TargetPoint(player.field_70170_p.field_73011_w.getDimension(), player.field_70165_t, player.field_70163_u, player.field_70161_v, 0.0));
-            }
+                    // Relays as SMMMPacketSwingAnim, carrying the sender's own entity id and the same
+                    // duration, to every player tracking it.
+                    SMMMPacketHandler.CHANNEL.sendToAllTracking(new SMMMPacketSwingAnim(player.func_145782_y(), message.duration), new NetworkRegistry.TargetPoint(player.field_70170_p.field_73011_w.getDimension(), player.field_70165_t, player.field_70163_u, player.field_70161_v, 0.0));
+                }
+            });
             return null;
         }
     }

@@ -89,7 +89,7 @@ public class AnimationsAncientStaff
 
     public static void preformAncientStaffItemRotations3edPerson(EntityLivingBase living, EnumHandSide hand, float partialTicks, float swing, ModelBiped model, boolean useFullerTimings)
     {
-        if (living.func_184605_cv() > 0 && ConfigCache.animationsEnableUseFirst)
+        if (living.func_184605_cv() > 0 && ConfigCache.animationsEnableUseThird)
         {
             float totalUseTick = living.func_184612_cw() + partialTicks;
             // In third person the raise takes 15 ticks instead of 10.

@@ -44,7 +44,7 @@ public class AnimationsThrowingSpear
 	{
 		float handAdjustment = side == EnumHandSide.RIGHT ? 1.0F : -1.0F;
 		
-		if ((player.func_184605_cv() > 0) && ConfigCache.animationsEnableUseThird)
+		if ((player.func_184605_cv() > 0) && ConfigCache.animationsEnableUseFirst)
 		{
 
 			float totalUseTick = (float)player.func_184612_cw() + partialTicks;

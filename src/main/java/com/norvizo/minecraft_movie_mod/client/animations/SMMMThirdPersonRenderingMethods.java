@@ -1,7 +1,6 @@
 package com.norvizo.minecraft_movie_mod.client.animations;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.OpenGlHelper;
@@ -68,18 +67,17 @@ public class SMMMThirdPersonRenderingMethods
 
         // The lightmap is restored before lighting is re-enabled, so later renders do not keep
         // 240,240.
-        SMMMThirdPersonRenderingMethods.resetLightmap();
+        SMMMThirdPersonRenderingMethods.resetLightmap(entity);
         GlStateManager.func_179145_e();
 
         GlStateManager.func_179121_F();
     }
 
     // Per vanilla, fixes lightmap after rendering to avoid it acting strange on future renders.
-    public static void resetLightmap()
+    public static void resetLightmap(EntityLivingBase entity)
     {
-        // Light is taken at the client player's eye, not at the rendered entity's, and needs a
-        // loaded world and player.
-        AbstractClientPlayer entity = Minecraft.func_71410_x().field_71439_g;
+        // Light is taken at the rendered entity's eye, as its renderer set it, and needs a loaded
+        // world.
         int i = Minecraft.func_71410_x().field_71441_e.func_175626_b(new BlockPos(entity.field_70165_t, entity.field_70163_u + (double)entity.func_70047_e(), entity.field_70161_v), 0);
         float f = (float)(i & 65535);
         float f1 = (float)(i >> 16);

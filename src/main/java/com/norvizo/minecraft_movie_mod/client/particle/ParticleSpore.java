@@ -44,7 +44,7 @@ public class ParticleSpore extends ParticleBase
         this.field_70544_f = noteScale * gref;
 
         if (this.field_70546_d > this.field_70547_e / 2) {
-            this.func_82338_g(1.2F - (float)this.field_70546_d / this.field_70547_e - this.field_70547_e / 2);
+            this.func_82338_g(1.2F - (float)this.field_70546_d / this.field_70547_e);
         }
     }
 

@@ -164,9 +164,9 @@ public class ItemBattleaxe extends ItemAxe
             anim.setBattleaxeSpecialStartTime(playerIn.field_70173_aa);
             anim.setBattleaxeSpecialEndTime(playerIn.field_70173_aa + animationDuration);
 
-            // Sent to the players tracking the swinging player, so nearby clients play the same
-            // 12-tick animation.
-            SMMMPacketHandler.CHANNEL.sendToAllTracking(new SMMMPacketBattleaxeSpecial(playerIn.func_145782_y(), animationDuration),
+            // Sent from the server to the players tracking the swinging player, so nearby clients
+            // play the same 12-tick animation.
+            if(!playerIn.field_70170_p.field_72995_K) SMMMPacketHandler.CHANNEL.sendToAllTracking(new SMMMPacketBattleaxeSpecial(playerIn.func_145782_y(), animationDuration),
                     new NetworkRegistry.TargetPoint(playerIn.field_70170_p.field_73011_w.getDimension(), playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, 0D));
         }
 
@@ -229,15 +229,14 @@ public class ItemBattleaxe extends ItemAxe
         {
             if (nearbyEntity != player && isEntityInPlayerView(nearbyEntity, player,false))
             {
-                // i is never reset inside the loop, so each airborne target adds 2 for itself and
-                // for every target after it. Example: base 1 with two airborne targets gives 3,
-                // then 5. List order decides who flies further.
-                i += nearbyEntity.field_70122_E ? 0 : 2;
+                // Each airborne target adds 2 for itself alone. Example: base 1 gives 3 to every
+                // airborne target.
+                float level = i + (nearbyEntity.field_70122_E ? 0 : 2);
 
                 // The ratios are the negated facing vector, which the knockback call pushes away
                 // from, so targets move the way the player faces. Strength is the level times the
                 // material knockback, e.g. 3 * 0.5 = 1.5.
-                nearbyEntity.func_70653_a(player, i * battleaxe.axeMaterial.normalAttackKnockbak, MathHelper.func_76126_a(player.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(player.field_70177_z * 0.017453292F));
+                nearbyEntity.func_70653_a(player, level * battleaxe.axeMaterial.normalAttackKnockbak, MathHelper.func_76126_a(player.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(player.field_70177_z * 0.017453292F));
             }
         }
     }

@@ -232,10 +232,9 @@ public class ItemPotatoLauncher extends Item
             {
                 EntityPlayer player = (EntityPlayer)entity;
 
-                // Only creative mode with ammo consumption turned off skips the cost here.
-                // Infinity is not checked at this point, so every shot takes one matching item
-                // otherwise.
-                if (!ConfigCache.potatoLauncherCreativeConsumesAmmo && player.field_71075_bZ.field_75098_d)
+                // Creative mode with ammo consumption turned off, or Infinity, skips the cost here,
+                // as at release; otherwise every shot takes one matching item.
+                if ((!ConfigCache.potatoLauncherCreativeConsumesAmmo && player.field_71075_bZ.field_75098_d) || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0)
                 {
                 }
                 else if (!consumeAmmo((EntityPlayer)entity, potatoAmmoType))
@@ -503,8 +502,8 @@ public class ItemPotatoLauncher extends Item
     }
 
     /**
-     * Sums the counts of every stack that matches by item and metadata, hands first and then all
-     * inventory slots.
+     * Sums the counts of every stack that matches by item and metadata, hands first and then the
+     * other inventory slots.
      */
     protected int countTotalAmmo(EntityPlayer player, PotatoLauncherAmmo ammo)
     {
@@ -520,7 +519,8 @@ public class ItemPotatoLauncher extends Item
         for (int i = 0; i < player.field_71071_by.func_70302_i_(); ++i)
         {
             ItemStack slotStack = player.field_71071_by.func_70301_a(i);
-            if (ammo.matches(slotStack))
+            // The hands' stacks are inventory slots too, and were counted above.
+            if (ammo.matches(slotStack) && slotStack != player.func_184614_ca() && slotStack != player.func_184592_cb())
             {
                 total += slotStack.func_190916_E();
             }
@@ -646,9 +646,10 @@ public class ItemPotatoLauncher extends Item
             {
                 return null;
             }
-            // Lookup uses the registry name only, so any metadata of a registered item resolves to
-            // that entry. matches() also compares metadata.
-            return AMMOS.get(stack.func_77973_b().getRegistryName().toString());
+            // Lookup uses the registry name, then matches() checks the metadata, so only the
+            // registered metadata resolves to that entry.
+            PotatoLauncherAmmo ammo = AMMOS.get(stack.func_77973_b().getRegistryName().toString());
+            return ammo != null && ammo.matches(stack) ? ammo : null;
         }
 
         public String getId()

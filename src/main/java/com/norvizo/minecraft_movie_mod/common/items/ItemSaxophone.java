@@ -150,7 +150,7 @@ public class ItemSaxophone extends Item
                 if (distanceRatio <= 1.0D) {
 
                     double dx = nearbyEntity.field_70165_t - living.field_70165_t;
-                    double dy = nearbyEntity.field_70163_u + nearbyEntity.field_70131_O / 2.0F - living.field_70163_u + living.field_70131_O / 2.0F;
+                    double dy = nearbyEntity.field_70163_u + nearbyEntity.field_70131_O / 2.0F - living.field_70163_u - living.field_70131_O / 2.0F;
                     double dz = nearbyEntity.field_70161_v - living.field_70161_v;
                     double reCheckDistance = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
 

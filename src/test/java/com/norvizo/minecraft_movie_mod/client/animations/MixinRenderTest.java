@@ -89,6 +89,13 @@ public class MixinRenderTest
             tick(2);
             check(s, true);
             check(hold(SMMMItems.ANCIENT_STAFF), false);
+            hold(SMMMItems.STAFF_OF_DOMINANCE);
+            cp.func_184609_a(MAIN);
+            tick(10);
+            float[] swung = frame();
+            ConfigCache.animationsEnableSwingThird = false;
+            expect(poses, !Arrays.equals(swung, frame()), "staff arms ignore the custom swing");
+            flags(true);
             player.field_71075_bZ.field_75098_d = true;
             s = hold(SMMMItems.POTATO_LAUNCHER);
             player.field_71134_c.func_187250_a(player, world, player.func_184614_ca(), MAIN);

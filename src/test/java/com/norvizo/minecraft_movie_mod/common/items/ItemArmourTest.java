@@ -2,6 +2,8 @@ package com.norvizo.minecraft_movie_mod.common.items;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 
 import com.norvizo.minecraft_movie_mod.ModTestBase;
@@ -10,6 +12,7 @@ import com.norvizo.minecraft_movie_mod.config.ConfigCache;
 import com.norvizo.minecraft_movie_mod.init.*;
 
 import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.particle.Particle;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.init.MobEffects;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -47,11 +50,16 @@ public class ItemArmourTest extends ModTestBase
 
     // Job 8: the Mushroom Hat goes on the head and sends spores to the client every 10 ticks while worn.
     @Test
-    public void mushroomHatSporesWhileWorn()
+    public void mushroomHatSporesWhileWorn() throws ReflectiveOperationException
     {
         equip(SMMMItems.MUSHROOM_HAT, EntityEquipmentSlot.HEAD);
         tick(20);
         assertEquals(2, count(ParticleSpore.class));
+        Particle spore = mc.field_71452_i.particles.stream().filter(ParticleSpore.class::isInstance).findFirst().get();
+        while (spore.getAge() <= spore.getMaxAge() / 2) spore.func_189213_a();
+        Field alpha = Particle.class.getDeclaredField("field_82339_as");
+        alpha.setAccessible(true);
+        assertTrue(alpha.getFloat(spore) > 0);
         player.func_184201_a(EntityEquipmentSlot.HEAD, ItemStack.field_190927_a);
         tick(20);
         assertEquals(2, count(ParticleSpore.class));

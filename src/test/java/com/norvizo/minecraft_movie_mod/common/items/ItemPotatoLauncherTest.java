@@ -91,6 +91,8 @@ public class ItemPotatoLauncherTest extends ModTestBase
         assertEquals(2, queued(l = arm(pot), 0));
         l.func_77966_a(Enchantments.field_185312_x, 1);
         assertEquals(5, queued(l, 0));
+        tick(30);
+        assertEquals(5, sounds(ITEM_POTATO_LAUNCHER_SHOOT));
         player.field_71075_bZ.field_75098_d = true;
         assertEquals(5, queued(l = arm(pot), 0));
         tick(30);
@@ -164,9 +166,9 @@ public class ItemPotatoLauncherTest extends ModTestBase
         };
         a.start();
         ((org.apache.logging.log4j.core.Logger) squidlyMinecraftMovieMod.LOGGER).addAppender(a);
-        Config.item.potatoLauncher.ammoTypes = new String[] {"minecraft:nope-x-y-z-w-v-BOGUS-minecraft:no", "minecraft:bone-4-2"};
+        Config.item.potatoLauncher.ammoTypes = new String[] {"minecraft:nope-x-y-z-w-v-BOGUS-minecraft:no", "minecraft:bone-4-2", "minecraft:bone:x"};
         ConfigParser.breakupConfigArrays();
-        assertEquals(Arrays.asList("minecraft:nope is not a proper itemStack!", "x is invalid damage.", "y is invalid max charge quantity.", "z is invalid velocity.", "w is invalid inaccuracy.", "v is invalid knockback.", "BOGUS is not a valid behavior!", "minecraft:no is not a proper itemStack!"), log);
+        assertEquals(Arrays.asList("minecraft:nope is not a proper itemStack!", "x is invalid damage.", "y is invalid max charge quantity.", "z is invalid velocity.", "w is invalid inaccuracy.", "v is invalid knockback.", "BOGUS is not a valid behavior!", "minecraft:no is not a proper itemStack!", "minecraft:bone:x is not a proper itemStack!"), log);
         assertEquals(2, queued(arm(new ItemStack(Items.field_151103_aS, 9)), 0));
         tick(8);
         assertEquals(1, sounds(ITEM_POTATO_LAUNCHER_SHOOT));

@@ -58,6 +58,7 @@ public class ItemSaxophoneTest extends ModTestBase
         tick(10);
         assertEquals(1, sax.func_77952_i());
         assertTrue(z.field_70161_v > 3.8);
+        assertEquals(64, z.field_70163_u, 1e-6);
         ISound loop = last();
         player.func_184597_cx();
         tick(1);

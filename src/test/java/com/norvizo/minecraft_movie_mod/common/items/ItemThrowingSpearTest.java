@@ -94,6 +94,12 @@ public class ItemThrowingSpearTest extends ModTestBase
         assertFalse(back.func_77942_o() && back.func_77978_p().func_74764_b("projectile"));
 
         player.func_70107_b(0.5, 64, 0.5);
+        z = zombie(0.5, 4.5);
+        tag = z.func_189511_e(new NBTTagCompound());
+        tag.func_74757_a("Invulnerable", true);
+        z.func_70020_e(tag);
+        assertTrue(thrown(spear("lone"), 12).field_70161_v < 0);
+        z.func_70106_y();
         stack = spear("lone");
         stack.func_77966_a(Enchantments.field_185307_s, 30000);
         zombie(0.5, 4.5);

@@ -58,24 +58,21 @@ public abstract class AbstractProjectile extends EntityArrow
             // When field_70250_c is null, the projectile itself is passed as both arguments.
             DamageSource damagesource = this.field_70250_c == null ? DamageSource.func_76353_a(this, this) : DamageSource.func_76353_a(this, this.field_70250_c);
 
-            // missileHit and the bounce run only when func_70097_a returns true. The item entities
-            // above always return false, so they trigger neither.
-            if (entity.func_70097_a(damagesource, damage))
+            // missileHit runs only when func_70097_a returns true. A refused hit bounces back, as
+            // an arrow's does; a successful one bounces only with alwaysBounce.
+            boolean damaged = entity.func_70097_a(damagesource, damage);
+            if (damaged && entity instanceof EntityLivingBase)
             {
-                if (entity instanceof EntityLivingBase)
-                {
-                    missileHit((EntityLivingBase) entity);
-                }
+                missileHit((EntityLivingBase) entity);
+            }
 
-                // Without alwaysBounce, a successful hit does nothing more in this method.
-                if (alwaysBounce)
-                {
-                    this.field_70159_w *= bounceStrength;
-                    this.field_70181_x *= bounceStrength;
-                    this.field_70179_y *= bounceStrength;
+            if (alwaysBounce || !damaged)
+            {
+                this.field_70159_w *= bounceStrength;
+                this.field_70181_x *= bounceStrength;
+                this.field_70179_y *= bounceStrength;
 
-                    return;
-                }
+                return;
             }
         }
         else

@@ -149,7 +149,7 @@ public class EntityCactusBallProjectile extends EntityThrowable
                 for(EntityLivingBase mob : list)
                 {
                     //skip ignored mobs, otherwise deal cactus damage.
-                    if((ConfigCache.cactusBallIgnoreOwner && mob == this.field_70192_c) ||
+                    if((ConfigCache.cactusBallIgnoreOwner && mob == this.func_85052_h()) ||
                             (ConfigCache.cactusBallIgnorePlayers && mob instanceof EntityPlayer) ||
                             (!mob.func_70097_a(DamageSource.field_76367_g, 1.0F)))
                     {
