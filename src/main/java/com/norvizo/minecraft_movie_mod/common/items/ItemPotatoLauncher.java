@@ -101,9 +101,7 @@ public class ItemPotatoLauncher extends Item
         if (entityLiving instanceof EntityPlayer)
         {
             EntityPlayer player = (EntityPlayer)entityLiving;
-            // creativeORinfinity is true for creative players unless config makes creative consume
-            // ammo, or for any launcher enchanted with field_185312_x.
-            boolean creativeORinfinity = (player.field_71075_bZ.field_75098_d && !ConfigCache.potatoLauncherCreativeConsumesAmmo) || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
+            boolean creativeORinfinity = isCreativeOrInfinity(player, stack);
             ItemStack ammoStack = this.findAmmo(player);
             PotatoLauncherAmmo potatoAmmoType = PotatoLauncherAmmo.fromStack(ammoStack);
             // With no ammo found, creative (when it doesn't consume ammo) or Infinity falls back
@@ -234,7 +232,7 @@ public class ItemPotatoLauncher extends Item
 
                 // Creative mode with ammo consumption turned off, or Infinity, skips the cost here,
                 // as at release; otherwise every shot takes one matching item.
-                if ((!ConfigCache.potatoLauncherCreativeConsumesAmmo && player.field_71075_bZ.field_75098_d) || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0)
+                if (isCreativeOrInfinity(player, stack))
                 {
                 }
                 else if (!consumeAmmo((EntityPlayer)entity, potatoAmmoType))
@@ -466,6 +464,15 @@ public class ItemPotatoLauncher extends Item
     {
         // Use carries on when the held stack is replaced by any launcher stack.
         return newStack.func_77973_b() instanceof ItemPotatoLauncher || super.canContinueUsing(oldStack, newStack);
+    }
+
+    /**
+     * True for creative players unless config makes creative consume ammo, or for any launcher
+     * enchanted with field_185312_x: such a player needs no ammo and uses none.
+     */
+    protected boolean isCreativeOrInfinity(EntityPlayer player, ItemStack stack)
+    {
+        return (player.field_71075_bZ.field_75098_d && !ConfigCache.potatoLauncherCreativeConsumesAmmo) || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
     }
 
     /**
