@@ -26,7 +26,7 @@ public class LoadTest extends ModTestBase
         return new JsonParser().parse(new InputStreamReader(LoadTest.class.getResourceAsStream("/assets/squidly_minecraft_movie_mod/" + path))).getAsJsonObject();
     }
 
-    // Job 1: loading registers items (with models and their files), the block, capabilities, ammo, entities, renderers and sounds (each in sounds.json).
+    // Loading registers items (with models and their files), the block, capabilities, ammo, entities, renderers and sounds (each in sounds.json).
     @Test
     public void loadRegistersEverything()
     {

@@ -23,7 +23,7 @@ public class ClientEventsSwingTest extends ModTestBase
         mc.func_71407_l();
     }
 
-    // job 21 (issue 7): a client swing with a spear or staff reaches the server's capability and the tracking client
+    // A client swing with a spear or staff reaches the server's capability and the tracking client
     @Test
     public void customSwing()
     {

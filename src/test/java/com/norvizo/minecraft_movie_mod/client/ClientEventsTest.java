@@ -49,7 +49,7 @@ public class ClientEventsTest extends ModTestBase
         return fp;
     }
 
-    @Test // issue 7: each animated item's first-person frame is drawn by ClientEvents through its animation
+    @Test // Each animated item's first-person frame is drawn by ClientEvents through its animation
     public void firstPersonAnimations()
     {
         EntityPlayerSP cp = mc.field_71439_g;

@@ -21,7 +21,7 @@ public class ClientProxyTest extends ModTestBase
         return Tessellator.func_178181_a().drawnVertices - before;
     }
 
-    @Test // issues 4, 5: each particle spawned on the server world reaches the client's particle manager, ticks and renders one quad
+    @Test // Each particle spawned on the server world reaches the client's particle manager, ticks and renders one quad
     public void everyParticleReachesTheClient()
     {
         ParticleManager pm = mc.field_71452_i;

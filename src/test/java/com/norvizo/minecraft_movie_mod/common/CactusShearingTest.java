@@ -30,7 +30,7 @@ public class CactusShearingTest extends ModTestBase
         return (EntityItem) e;
     }
 
-    // Job 4: shears on a cactus (RightClickBlock through the interaction manager) shear it, cost durability, sound, ball beside the face toward the cactus.
+    // Shears on a cactus (RightClickBlock through the interaction manager) shear it, cost durability, sound, ball beside the face toward the cactus.
     @Test
     public void shearingCactusDropsBallTowardCactus()
     {
@@ -46,7 +46,7 @@ public class CactusShearingTest extends ModTestBase
         assertEquals(2, shears.func_77952_i());
     }
 
-    // Job 4: the sheared cactus neither grows nor pricks, where a plain cactus does both.
+    // The sheared cactus neither grows nor pricks, where a plain cactus does both.
     @Test
     public void shearedCactusNeverGrowsOrHurts()
     {
@@ -65,7 +65,7 @@ public class CactusShearingTest extends ModTestBase
         assertEquals(Blocks.field_150434_aF, world.func_180495_p(pos.func_177984_a()).func_177230_c());
     }
 
-    // Issue 14: with the sheared cactus switched off there is no shearing: the cactus and the shears stay as they were.
+    // With the sheared cactus switched off there is no shearing: the cactus and the shears stay as they were.
     @Test
     public void noShearingWhenShearedCactusDisabled()
     {

@@ -24,7 +24,7 @@ public class LootInjectionEventsTest extends ModTestBase
         return n / 4000D;
     }
 
-    // Job 19: scrap in fortress, boots in dungeon, saxophone in mansion chests, at the configured chance, only when enabled.
+    // Scrap in fortress, boots in dungeon, saxophone in mansion chests, at the configured chance, only when enabled.
     @Test
     public void chestLootAtConfiguredChanceOnlyWhenEnabled()
     {

@@ -27,7 +27,7 @@ public class ConfigTest extends ModTestBase
         ModTestBase.joinWorld();
     }
 
-    // Job 23: Config set before loading reaches ConfigCache and drives registration and loot; the changed event syncs this mod only.
+    // Config set before loading reaches ConfigCache and drives registration and loot; the changed event syncs this mod only.
     @Test
     public void configDrivesTheModAndSyncsOnChange()
     {

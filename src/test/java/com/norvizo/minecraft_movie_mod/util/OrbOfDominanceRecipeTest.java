@@ -22,7 +22,7 @@ public class OrbOfDominanceRecipeTest extends ModTestBase
         return inv;
     }
 
-    // Issue 10: the JSON recipe crafts orb + Ancient Staff into the Staff of Dominance and the orb stays; orb + other matches nothing.
+    // The JSON recipe crafts orb + Ancient Staff into the Staff of Dominance and the orb stays; orb + other matches nothing.
     @Test
     public void craftingKeepsTheOrb()
     {
@@ -42,7 +42,7 @@ public class OrbOfDominanceRecipeTest extends ModTestBase
         assertNull(CraftingHelper.findMatchingRecipe(grid(ORB_OF_DOMINANCE, Items.field_151055_y), world));
     }
 
-    // Issue 14: a slot of several orbs gets one orb back, so crafting never grows the stack.
+    // A slot of several orbs gets one orb back, so crafting never grows the stack.
     @Test
     public void oneOrbIsKeptFromAStack()
     {

@@ -28,7 +28,7 @@ import net.minecraft.util.EnumHandSide;
 
 public class MixinRenderTest
 {
-    @BeforeClass // issue 9: one launch; the scenario records what went wrong in each mixin's list
+    @BeforeClass // One launch; the scenario records what went wrong in each mixin's list
     public static void launch()
     {
         LaunchTestSupport.launch(Scenario.class.getName());

@@ -41,7 +41,7 @@ public class ProjectileRenderTest extends ModTestBase
         throw new AssertionError(e + " not drawn");
     }
 
-    @Test // issue 8: each projectile renders its item along its flight, the spear full-bright by config, the orb always
+    @Test // Each projectile renders its item along its flight, the spear full-bright by config, the orb always
     public void projectilesRenderTheirItems()
     {
         World cw = mc.field_71441_e;

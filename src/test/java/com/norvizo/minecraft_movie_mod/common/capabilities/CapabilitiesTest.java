@@ -25,7 +25,7 @@ public class CapabilitiesTest extends ModTestBase
             m.getLavaChickenHOTHOTPreformedEnd() ? 1 : 0};
     }
 
-    // Job 20: only players get both capabilities; entity NBT saves and loads them; login resets the timers.
+    // Only players get both capabilities; entity NBT saves and loads them; login resets the timers.
     @Test
     public void attachedSavedLoadedAndResetAtLogin()
     {

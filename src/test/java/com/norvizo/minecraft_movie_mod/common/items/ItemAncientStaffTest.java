@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class ItemAncientStaffTest extends ModTestBase
 {
-    @Test // job 16 (issue 4): no charge; a main-hand hit deals 7 and costs 1 durability; in the off hand no bonus
+    @Test // No charge; a main-hand hit deals 7 and costs 1 durability; in the off hand no bonus
     public void meleeOnly()
     {
         EntityZombie z = zombie(2.5, 0.5);

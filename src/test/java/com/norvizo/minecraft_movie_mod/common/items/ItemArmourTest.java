@@ -48,7 +48,7 @@ public class ItemArmourTest extends ModTestBase
         return Tessellator.func_178181_a().drawnVertices - before;
     }
 
-    // Job 8: the Mushroom Hat goes on the head and sends spores to the client every 10 ticks while worn.
+    // The Mushroom Hat goes on the head and sends spores to the client every 10 ticks while worn.
     @Test
     public void mushroomHatSporesWhileWorn() throws ReflectiveOperationException
     {
@@ -65,7 +65,7 @@ public class ItemArmourTest extends ModTestBase
         assertEquals(2, count(ParticleSpore.class));
     }
 
-    // Job 8: the hat's armour model draws the hat on the head, and its armour texture loads from the class path.
+    // The hat's armour model draws the hat on the head, and its armour texture loads from the class path.
     @Test
     public void mushroomHatModelAndTexture()
     {
@@ -78,7 +78,7 @@ public class ItemArmourTest extends ModTestBase
         assertNotNull(mc.func_110434_K().getSize(tex));
     }
 
-    // Job 9: sprinting in the boots gives the configured Speed, sound and four particles, then waits out the cooldown.
+    // Sprinting in the boots gives the configured Speed, sound and four particles, then waits out the cooldown.
     @Test
     public void bootsSprintSpeedWithCooldown()
     {
@@ -100,7 +100,7 @@ public class ItemArmourTest extends ModTestBase
         assertNotNull(player.func_70660_b(MobEffects.field_76424_c));
     }
 
-    // Issue 14: a sprint cooldown of -1 turns the boots' Speed off.
+    // A sprint cooldown of -1 turns the boots' Speed off.
     @Test
     public void bootsCooldownMinusOneGivesNoSpeed()
     {

@@ -35,7 +35,7 @@ public class ItemBattleaxeTest extends ModTestBase
         return SMMMCapabilityHelper.getAnimationCapability(p).getBattleaxeSpecialEndTime() - SMMMCapabilityHelper.getAnimationCapability(p).getBattleaxeSpecialStartTime();
     }
 
-    // job 2 and the material strings: sweep, full-strength melee knockback in the cone, sword enchantments
+    // The battleaxe and its material strings: sweep, full-strength melee knockback in the cone, sword enchantments
     @Test
     public void battleaxe()
     {

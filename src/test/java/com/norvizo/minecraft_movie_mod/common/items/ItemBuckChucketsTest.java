@@ -35,7 +35,7 @@ public class ItemBuckChucketsTest extends ModTestBase
         return mc.field_71452_i.particles.stream().filter(p -> p.getClass() == c).count();
     }
 
-    // job 3: each hit rolls knockback (67-99), stun (34-66) or a 1.5x critical (0-33); durability; config modifiers
+    // Each hit rolls knockback (67-99), stun (34-66) or a 1.5x critical (0-33); durability; config modifiers
     @Test
     public void buckChuckets()
     {

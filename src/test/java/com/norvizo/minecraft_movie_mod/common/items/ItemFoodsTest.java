@@ -34,7 +34,7 @@ public class ItemFoodsTest extends ModTestBase
         return n;
     }
 
-    // Job 7: tater tots are eaten in the configured 16 ticks for 1 hunger and 0.1 saturation.
+    // Tater tots are eaten in the configured 16 ticks for 1 hunger and 0.1 saturation.
     @Test
     public void taterTotsFeed()
     {
@@ -50,7 +50,7 @@ public class ItemFoodsTest extends ModTestBase
         assertEquals(2, s.func_190916_E());
     }
 
-    // Job 6: eating starts the spicy sprint (window, packet, sound, Resistance III), pushes along the look with fire and smoke, then ends.
+    // Eating starts the spicy sprint (window, packet, sound, Resistance III), pushes along the look with fire and smoke, then ends.
     @Test
     public void lavaChickenSpicySprint()
     {
@@ -79,7 +79,7 @@ public class ItemFoodsTest extends ModTestBase
         assertTrue(m.getLavaChickenHOTHOTPreformedEnd());
     }
 
-    // Issue 14: the sprint's end puts out a burning player.
+    // The sprint's end puts out a burning player.
     @Test
     public void lavaChickenEndPutsPlayerOut()
     {

@@ -53,7 +53,7 @@ public class ItemPotatoLauncherTest extends ModTestBase
         return n;
     }
 
-    // Job 10: charge 22 ticks and let go -> burst of 5 from the inventory tick, ammo, durability, cooldown, animations.
+    // Charge 22 ticks and let go -> burst of 5 from the inventory tick, ammo, durability, cooldown, animations.
     @Test
     public void chargedReleaseFiresBurst()
     {
@@ -78,7 +78,7 @@ public class ItemPotatoLauncherTest extends ModTestBase
         z.func_70106_y();
     }
 
-    // Job 10 rules: burst capped by ammo held unless creative/Infinity, ammo selection order, single shot, selection.
+    // Rules: burst capped by ammo held unless creative/Infinity, ammo selection order, single shot, selection.
     @Test
     public void burstSizeAndAmmoRules()
     {
@@ -128,7 +128,7 @@ public class ItemPotatoLauncherTest extends ModTestBase
         return e;
     }
 
-    // Job 10: each of the twelve ammo behaviours spawns its own projectile with its own effect.
+    // Each of the twelve ammo behaviours spawns its own projectile with its own effect.
     @Test
     public void twelveBehaviours()
     {
@@ -152,7 +152,7 @@ public class ItemPotatoLauncherTest extends ModTestBase
         assertNull(fire("minecraft:bone-3-1-1-0-0-FALLING_BLOCK"));
     }
 
-    // Job 10: ConfigParser reads the ammo list, keeps defaults for missing fields and logs bad ones.
+    // ConfigParser reads the ammo list, keeps defaults for missing fields and logs bad ones.
     @Test
     public void ammoListFromConfig()
     {

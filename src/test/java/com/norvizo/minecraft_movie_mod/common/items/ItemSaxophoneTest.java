@@ -44,7 +44,7 @@ public class ItemSaxophoneTest extends ModTestBase
         return mc.func_147118_V().started.get(mc.func_147118_V().started.size() - 1);
     }
 
-    // Job 12: playing starts the first loop on the client, shows notes, pushes a mob away and costs durability; letting go stops the sound.
+    // Playing starts the first loop on the client, shows notes, pushes a mob away and costs durability; letting go stops the sound.
     @Test
     public void playingPushesAndReleaseStopsSound()
     {
@@ -66,7 +66,7 @@ public class ItemSaxophoneTest extends ModTestBase
         assertTrue(mc.func_147118_V().stopped.contains(loop));
     }
 
-    // Job 12 rules: the four loops cycle at their lengths and wrap; pulses come at useTime 10 then every pulseTime + 10; breaking plays the break sound and stops the loop.
+    // Rules: the four loops cycle at their lengths and wrap; pulses come at useTime 10 then every pulseTime + 10; breaking plays the break sound and stops the loop.
     @Test
     public void loopCyclePulseTimingAndBreak()
     {

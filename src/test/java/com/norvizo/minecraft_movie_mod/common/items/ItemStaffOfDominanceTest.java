@@ -40,7 +40,7 @@ public class ItemStaffOfDominanceTest extends ModTestBase
         return null;
     }
 
-    @Test // job 14: charge (moving sound, runes); release: power by charge, shot sound, cooldown, durability; full charge fires itself
+    @Test // Charge (moving sound, runes); release: power by charge, shot sound, cooldown, durability; full charge fires itself
     public void chargeAndRelease()
     {
         ItemStack s = new ItemStack(SMMMItems.STAFF_OF_DOMINANCE);
@@ -75,7 +75,7 @@ public class ItemStaffOfDominanceTest extends ModTestBase
         assertEquals(2, s.func_77952_i());
     }
 
-    @Test // job 14: main-hand melee modifiers (7 damage, 1 durability a hit); sparks only while swinging
+    @Test // Main-hand melee modifiers (7 damage, 1 durability a hit); sparks only while swinging
     public void meleeAndSwingSparks()
     {
         EntityZombie z = zombie(3.5, 0.5);

@@ -54,7 +54,7 @@ public class ItemThrowingSpearTest extends ModTestBase
         return s;
     }
 
-    // job 13 and the material strings: melee, charged throw, hits, item damage, Unbreaking, breaking, pick-up, repair, save and load
+    // The spear and its material strings: melee, charged throw, hits, item damage, Unbreaking, breaking, pick-up, repair, save and load
     @Test
     public void throwingSpear()
     {

@@ -46,7 +46,7 @@ public class DroppedItemEntityTest extends ModTestBase
         return inLava(find(i));
     }
 
-    @Test // job 18: dropped staffs become netherite item entities that keep the throw and neither burn nor take damage
+    @Test // Dropped staffs become netherite item entities that keep the throw and neither burn nor take damage
     public void staffsDropFireproof()
     {
         pool();
@@ -70,7 +70,7 @@ public class DroppedItemEntityTest extends ModTestBase
         assertTrue(sparks() > 0);
     }
 
-    @Test // job 17: a dropped orb becomes the orb item entity: survives lava with sparks, never ages out; scrap stays plain, 1000 ticks
+    @Test // A dropped orb becomes the orb item entity: survives lava with sparks, never ages out; scrap stays plain, 1000 ticks
     public void orbDrop()
     {
         pool();

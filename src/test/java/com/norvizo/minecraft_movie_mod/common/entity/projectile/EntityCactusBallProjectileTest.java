@@ -30,7 +30,7 @@ public class EntityCactusBallProjectileTest extends ModTestBase
         return world.playedSounds.stream().anyMatch(s -> s.sound == sound);
     }
 
-    // Job 5: a thrown ball (cooldown, one used) sticks where it lands and hurts what is in range once every 20 ticks.
+    // A thrown ball (cooldown, one used) sticks where it lands and hurts what is in range once every 20 ticks.
     @Test
     public void thrownBallSticksAndHurtsEvery20Ticks()
     {
@@ -64,7 +64,7 @@ public class EntityCactusBallProjectileTest extends ModTestBase
         assertFalse(ball.field_70128_L);
     }
 
-    // Job 5 rules: removed when burning, after too many hits, and after its landed lifetime.
+    // Rules: removed when burning, after too many hits, and after its landed lifetime.
     @Test
     public void ballRemovedByFireHitsOrLifetime()
     {

@@ -41,7 +41,7 @@ public class EntityDominanceProjectileTest extends ModTestBase
         return world.explosions.get(e).getSize();
     }
 
-    @Test // job 15: explodes on an entity and on a solid block, not a web (large sound above power 5), and once when hit
+    @Test // Explodes on an entity and on a solid block, not a web (large sound above power 5), and once when hit
     public void explodes()
     {
         EntityZombie z = new EntityZombie(world);
@@ -58,7 +58,7 @@ public class EntityDominanceProjectileTest extends ModTestBase
         assertEquals(3F, blast(p, () -> { player.func_71059_n(p); player.func_71059_n(p); }, SMMMSounds.ENTITY_DOMINANCE_PROJECTILE_IMPACT_SMALL), 0F);
     }
 
-    @Test // job 15: after 300 ticks drag grows by 0.9999; removed after 500; no trail sent from the server
+    @Test // After 300 ticks drag grows by 0.9999; removed after 500; no trail sent from the server
     public void slowsThenRemoved()
     {
         EntityDominanceProjectile p = shoot(0.5, 120, 0.5, 0, 1, 2F);
@@ -77,7 +77,7 @@ public class EntityDominanceProjectileTest extends ModTestBase
         assertEquals(0, count(ParticleDominanceSmoke.class));
     }
 
-    @Test // job 15: on the client a moving projectile trails smoke and sparks, a resting one none
+    @Test // On the client a moving projectile trails smoke and sparks, a resting one none
     public void clientTrail()
     {
         EntityDominanceProjectile p = new EntityDominanceProjectile(mc.field_71441_e);

@@ -22,7 +22,7 @@ public class EntityPotatoProjectileTest extends ModTestBase
         return p;
     }
 
-    // Job 11: a hit deals the set damage, sets fire only when burning, breaks into particles and is removed.
+    // A hit deals the set damage, sets fire only when burning, breaks into particles and is removed.
     @Test
     public void hitDamagesBurnsBreaksAndIsRemoved()
     {
@@ -50,7 +50,7 @@ public class EntityPotatoProjectileTest extends ModTestBase
         }
     }
 
-    // Job 11: potatoes and tater tots turn into tater-tot models (read by the item's model property), others stay.
+    // Potatoes and tater tots turn into tater-tot models (read by the item's model property), others stay.
     @Test
     public void taterTotModels()
     {
@@ -69,7 +69,7 @@ public class EntityPotatoProjectileTest extends ModTestBase
         ConfigCache.taterTotsEnable = true;
     }
 
-    // Job 11: the projectile's item survives save and load.
+    // The projectile's item survives save and load.
     @Test
     public void saveAndLoad()
     {
