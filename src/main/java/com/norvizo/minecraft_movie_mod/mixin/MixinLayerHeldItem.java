@@ -54,8 +54,8 @@ public class MixinLayerHeldItem
     public void renderSMMMItemHeld(EntityLivingBase entity, ItemStack stack, ItemCameraTransforms.TransformType transforms, EnumHandSide hand, CallbackInfo callback)
     {
         if (entity == null || stack.func_190926_b()) return;
-        // Returns before the cancel, so other models still get vanilla rendering. The casts to
-        // ModelBiped below rely on this check.
+        // Returns before the cancel, so other models still get vanilla rendering. The cast to
+        // ModelBiped below relies on this check.
         if (!(field_177206_a.func_177087_b() instanceof ModelBiped)) return;
 
         //Only this mod's held items are rendered here
@@ -95,15 +95,15 @@ public class MixinLayerHeldItem
             GlStateManager.func_179109_b(0.0F, 0.2F, 0.0F);
         }
 
-        ((ModelBiped)field_177206_a.func_177087_b()).func_187073_a(0.0625F, hand);
+        model.func_187073_a(0.0625F, hand);
         // Rotations compose in call order, so swapping the X and Y turns changes where the item
         // ends up.
         GlStateManager.func_179114_b(-90.0F, 1.0F, 0.0F, 0.0F);
         GlStateManager.func_179114_b(180.0F, 0.0F, 1.0F, 0.0F);
-        boolean flag = hand == EnumHandSide.LEFT;
+        boolean leftHand = hand == EnumHandSide.LEFT;
         // The side offset is one model pixel: +0.0625 for the right hand and -0.0625 for the left,
         // then 0.125 along Y and -0.625 along Z.
-        GlStateManager.func_179109_b((float)(flag ? -1 : 1) / 16.0F, 0.125F, -0.625F);
+        GlStateManager.func_179109_b((float)(leftHand ? -1 : 1) / 16.0F, 0.125F, -0.625F);
 
         if (itemType instanceof ItemBuckChuckets)
         {
@@ -117,13 +117,13 @@ public class MixinLayerHeldItem
 
         if (itemType instanceof ItemAncientStaff || itemType instanceof ItemStaffOfDominance)
         {
-            float fucker;
+            float swingProgress;
             // A player in a custom swing uses that swing's progress. Everyone else uses the
             // model's own swing value.
             if (entity instanceof EntityPlayer && SMMMCapabilityHelper.isPlayerCustomSwingAnimating((EntityPlayer)entity))
             {
-                fucker = SMMMCapabilityHelper.getPlayerCustomSwingAnimProgress((EntityPlayer)entity, partialTicks);
-                AnimationsAncientStaff.preformAncientStaffItemRotations3edPerson(entity, hand, partialTicks, fucker, model, true);
+                swingProgress = SMMMCapabilityHelper.getPlayerCustomSwingAnimProgress((EntityPlayer)entity, partialTicks);
+                AnimationsAncientStaff.preformAncientStaffItemRotations3edPerson(entity, hand, partialTicks, swingProgress, model, true);
             }
             else
             {
@@ -136,11 +136,11 @@ public class MixinLayerHeldItem
             // Three cases: a custom swing, the spear being in use, or neither. The use check
             // compares references, so it matches only when this exact stack object is the one in
             // use.
-            float fucker;
+            float swingProgress;
             if (entity instanceof EntityPlayer && SMMMCapabilityHelper.isPlayerCustomSwingAnimating((EntityPlayer)entity))
             {
-                fucker = SMMMCapabilityHelper.getPlayerCustomSwingAnimProgress((EntityPlayer)entity, partialTicks);
-                AnimationsThrowingSpear.preformSpearSwingItemRotations3edPerson(entity, hand, partialTicks, fucker, model, true);
+                swingProgress = SMMMCapabilityHelper.getPlayerCustomSwingAnimProgress((EntityPlayer)entity, partialTicks);
+                AnimationsThrowingSpear.preformSpearSwingItemRotations3edPerson(entity, hand, partialTicks, swingProgress, model, true);
             }
             else
                 if (entity.func_184607_cu() == stack)
@@ -153,12 +153,12 @@ public class MixinLayerHeldItem
                 }
         }
 
-        // flag is passed as true for the left hand.
-        Minecraft.func_71410_x().func_175597_ag().func_187462_a(entity, stack, transforms, flag);
+        // leftHand is passed as true for the left hand.
+        Minecraft.func_71410_x().func_175597_ag().func_187462_a(entity, stack, transforms, leftHand);
         GlStateManager.func_179121_F();
 
         if (itemType instanceof ItemStaffOfDominance)
-            SMMMThirdPersonRenderingMethods.renderStaffOfDominanceOrbFirstPerson(entity, field_177206_a, stack, transforms, hand);
+            SMMMThirdPersonRenderingMethods.renderStaffOfDominanceOrbThirdPerson(entity, field_177206_a, stack, transforms, hand);
         
 
     }

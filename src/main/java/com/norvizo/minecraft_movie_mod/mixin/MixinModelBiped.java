@@ -43,7 +43,7 @@ public abstract class MixinModelBiped implements IRotationStorage
      * Set rotation angles of the main models depending on variables, like attacking, potatoes, idle, etc.
      */
     @Inject(method = "setRotationAngles(FFFFFFLnet/minecraft/entity/Entity;)V", at = @At("TAIL"))
-    private void renderTrident(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entityIn, CallbackInfo info)
+    private void setCustomRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entityIn, CallbackInfo info)
     {
         /** BIPED CHECK. */
         if (!(entityIn instanceof EntityLivingBase)) return;
@@ -96,13 +96,13 @@ public abstract class MixinModelBiped implements IRotationStorage
             // before the potato launcher, so the launcher wins on any joint both set.
             if (SMMMCapabilityHelper.isPlayerBattleaxeSpecialAnimating((EntityPlayer)livingBase) && ConfigCache.animationsEnableUseThird)
             {
-                float winddown = SMMMCapabilityHelper.getPlayerBattleaxeSpecialAnimProgress((EntityPlayer)livingBase, partialTicks);
-                AnimationsBattleaxe.preformBattleaxeSpecialArmRotations3edPerson(livingBase, biped, winddown);
+                float animProgress = SMMMCapabilityHelper.getPlayerBattleaxeSpecialAnimProgress((EntityPlayer)livingBase, partialTicks);
+                AnimationsBattleaxe.preformBattleaxeSpecialArmRotations3edPerson(livingBase, biped, animProgress);
             }
             if (SMMMCapabilityHelper.isPlayerPotatoLauncherAnimating((EntityPlayer)livingBase) && ConfigCache.animationsEnableUseThird)
             {
-                float winddown = SMMMCapabilityHelper.getPlayerPotatoLauncherAnimProgress((EntityPlayer)livingBase, partialTicks);
-                AnimationsPotatoLauncher.preformPotatoLauncherFireArmRotations3edPerson(livingBase, biped, winddown, partialTicks);
+                float animProgress = SMMMCapabilityHelper.getPlayerPotatoLauncherAnimProgress((EntityPlayer)livingBase, partialTicks);
+                AnimationsPotatoLauncher.preformPotatoLauncherFireArmRotations3edPerson(livingBase, biped, animProgress, partialTicks);
             }
             
             // A custom swing with any spear or staff held marks the arms as busy, which suppresses

@@ -136,12 +136,10 @@ public class AnimationsBattleaxe
         ModelRenderer mainArm = rightHanded ? model.field_178723_h : model.field_178724_i;
         ModelRenderer offArm = rightHanded ? model.field_178724_i : model.field_178723_h;
 
-        float swingy = progress;
-
-        float key1 = SMMMPlayerAnimationMethods.segmentAnimationTime(swingy, 0.0F, 0.4F);
-        float key2 = SMMMPlayerAnimationMethods.segmentAnimationTime(swingy, 0.4F, 0.6F);
+        float key1 = SMMMPlayerAnimationMethods.segmentAnimationTime(progress, 0.0F, 0.4F);
+        float key2 = SMMMPlayerAnimationMethods.segmentAnimationTime(progress, 0.4F, 0.6F);
         // The range 0.6 to 0.7 is left as a hold between the second and third keys.
-        float key3 = SMMMPlayerAnimationMethods.segmentAnimationTime(swingy, 0.7F, 1.0F);
+        float key3 = SMMMPlayerAnimationMethods.segmentAnimationTime(progress, 0.7F, 1.0F);
 
         model.field_78115_e.field_78800_c = key1 * 2.0F + key2 * -2.75F + key3 * 0.75F;
         model.field_78115_e.field_78797_d = key1 * 1.0F + key3 * -1.0F;

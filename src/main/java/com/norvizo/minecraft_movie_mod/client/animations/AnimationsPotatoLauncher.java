@@ -16,7 +16,7 @@ import net.minecraft.util.math.MathHelper;
  * they replace the incoming body pose.
  */
 public class AnimationsPotatoLauncher {
-	public static void preformPotatoLauncherFireArmRotations3edPerson(Entity entityIn, ModelBiped model, float ageInTicks, float partialTicks) {
+	public static void preformPotatoLauncherFireArmRotations3edPerson(Entity entityIn, ModelBiped model, float animProgress, float partialTicks) {
 		if (!(entityIn instanceof EntityLivingBase))
 			return;
 		EntityLivingBase living = (EntityLivingBase)entityIn;
@@ -26,8 +26,6 @@ public class AnimationsPotatoLauncher {
 		boolean rightHanded = living.func_184591_cq() == EnumHandSide.RIGHT;
 		ModelRenderer mainArm = rightHanded ? model.field_178723_h : model.field_178724_i;
 		ModelRenderer offArm = rightHanded ? model.field_178724_i : model.field_178723_h;
-		
-		float swingy = ageInTicks;
 		
 		// Dividing by 3 makes the raise term reach 1 three ticks after the fire start time. For
 		// example, 1.5 ticks in gives 0.5.
@@ -44,7 +42,7 @@ public class AnimationsPotatoLauncher {
 		int handSign = rightHanded ? 1 : -1;
 		
 		if (entityIn instanceof EntityPlayer) {
-			float recoilProgress = SMMMCapabilityHelper.getPlayerPotatoLauncherRecoilProgress((EntityPlayer)entityIn, partialTicks);
+			float recoilProgress = SMMMCapabilityHelper.getPlayerPotatoLauncherRecoilProgress(player, partialTicks);
 			// Recoil is cut into three back-to-back segments. Each row's key weights sum to zero
 			// (0.6 - 0.5 - 0.1 = 0), so equal keys add no net offset.
 			rKey1 = SMMMPlayerAnimationMethods.segmentAnimationTime(recoilProgress, 0.0F, 0.4F);

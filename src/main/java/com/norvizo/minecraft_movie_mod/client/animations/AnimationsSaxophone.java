@@ -30,7 +30,7 @@ public class AnimationsSaxophone
 		GlStateManager.func_179114_b(9.0F * handAdjustment, 0.0F,-1.0F, 0.0F);
 	}
 	
-	public static void preformSaxophoneArmRotations3edPerson(Entity entityIn, ModelBiped model, float ageInTicks, float limbSwing, float netHeadYaw, float headPitch, EnumHandSide side)
+	public static void preformSaxophoneArmRotations3edPerson(Entity entityIn, ModelBiped model, float ageInTicks, float swingProgress, float netHeadYaw, float headPitch, EnumHandSide side)
 	{
 		
 		if (!(entityIn instanceof EntityLivingBase))
@@ -38,7 +38,7 @@ public class AnimationsSaxophone
 		EntityLivingBase living = (EntityLivingBase)entityIn;
 		
 		// Nothing is posed unless func_184605_cv is above zero.
-		if (((EntityLivingBase)entityIn).func_184605_cv() <= 0)
+		if (living.func_184605_cv() <= 0)
 			return;
 		
 		boolean rightHanded = living.func_184591_cq() == EnumHandSide.RIGHT;

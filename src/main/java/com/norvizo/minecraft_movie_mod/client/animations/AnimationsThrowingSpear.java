@@ -68,11 +68,11 @@ public class AnimationsThrowingSpear
 	/**
 	 * Defaults to the normal timings.
 	 */
-	public static void preformSpearSwingItemRotations3edPerson(EntityLivingBase living, EnumHandSide side, float ageInTicks, float swingProgress, ModelBiped model) {
-		preformSpearSwingItemRotations3edPerson(living, side, ageInTicks, swingProgress, model, false);
+	public static void preformSpearSwingItemRotations3edPerson(EntityLivingBase living, EnumHandSide side, float partialTicks, float swingProgress, ModelBiped model) {
+		preformSpearSwingItemRotations3edPerson(living, side, partialTicks, swingProgress, model, false);
 	}
 	
-	public static void preformSpearSwingItemRotations3edPerson(EntityLivingBase living, EnumHandSide side, float ageInTicks, float swingProgress, ModelBiped model, boolean useFullerTimings) {
+	public static void preformSpearSwingItemRotations3edPerson(EntityLivingBase living, EnumHandSide side, float partialTicks, float swingProgress, ModelBiped model, boolean useFullerTimings) {
 		
 		// Runs when swingProgress is above 0; with fuller timings, only below 0.5. The three
 		// phases then fit into 0-0.5 and later progress does nothing.
@@ -95,12 +95,12 @@ public class AnimationsThrowingSpear
 		}
 	}
 	
-	public static void preformSpearUseItemRotations3edPerson(EntityLivingBase living, EnumHandSide side, float ageInTicks, float swingProg, ModelBiped model){
-		preformSpearUseItemRotations3edPerson( living,  side,  ageInTicks,  swingProg,  model,  false);
+	public static void preformSpearUseItemRotations3edPerson(EntityLivingBase living, EnumHandSide side, float partialTicks, float swingProg, ModelBiped model){
+		preformSpearUseItemRotations3edPerson( living,  side,  partialTicks,  swingProg,  model,  false);
 	}
 	
-	public static void preformSpearUseItemRotations3edPerson(EntityLivingBase living, EnumHandSide side, float ageInTicks, float swingProg, ModelBiped model, boolean useFullerTimings){
-		float totalUseTick = (float)living.func_184612_cw() + ageInTicks;
+	public static void preformSpearUseItemRotations3edPerson(EntityLivingBase living, EnumHandSide side, float partialTicks, float swingProg, ModelBiped model, boolean useFullerTimings){
+		float totalUseTick = (float)living.func_184612_cw() + partialTicks;
 		// Capped at 1 after 8 ticks; at full, the item is pitched -190 degrees about x.
 		float progress = Math.min(totalUseTick / 8.0F, 1.0F);
 		
@@ -108,11 +108,11 @@ public class AnimationsThrowingSpear
 		GlStateManager.func_179114_b(progress * (-190F), 1.0F, 0.0F, 0.0F);
 	}
 	
-	public static void preformSpearArmRotations3edPerson(Entity entityIn, ModelBiped model, float ageInTicks, float limbSwing, float netHeadYaw, float headPitch, EnumHandSide side) {
-		preformSpearArmRotations3edPerson( entityIn,  model,  ageInTicks,  limbSwing,  netHeadYaw,  headPitch,  side, false);
+	public static void preformSpearArmRotations3edPerson(Entity entityIn, ModelBiped model, float ageInTicks, float swingProgress, float netHeadYaw, float headPitch, EnumHandSide side) {
+		preformSpearArmRotations3edPerson( entityIn,  model,  ageInTicks,  swingProgress,  netHeadYaw,  headPitch,  side, false);
 	}
 	
-	public static void preformSpearArmRotations3edPerson(Entity entityIn, ModelBiped model, float ageInTicks, float limbSwing, float netHeadYaw, float headPitch, EnumHandSide side, boolean useFullerTimings)
+	public static void preformSpearArmRotations3edPerson(Entity entityIn, ModelBiped model, float ageInTicks, float swingProgress, float netHeadYaw, float headPitch, EnumHandSide side, boolean useFullerTimings)
 	{
 		
 		
@@ -136,20 +136,20 @@ public class AnimationsThrowingSpear
 		
 		// The swing branch takes priority over the use branch, with the same window rule as the
 		// item swing.
-		if ((limbSwing > 0.0F) & !(useFullerTimings && !(limbSwing < 0.5F)) && ConfigCache.animationsEnableSwingThird)
+		if ((swingProgress > 0.0F) & !(useFullerTimings && !(swingProgress < 0.5F)) && ConfigCache.animationsEnableSwingThird)
 		{
 			//Winding Up
-			float archBack = SMMMPlayerAnimationMethods.segmentAnimationTime(limbSwing, 0.0F, 0.3F);
+			float archBack = SMMMPlayerAnimationMethods.segmentAnimationTime(swingProgress, 0.0F, 0.3F);
 			//Throw Forward
-			float archForward =  SMMMPlayerAnimationMethods.segmentAnimationTime(limbSwing, 0.4F, 0.6F);
+			float archForward =  SMMMPlayerAnimationMethods.segmentAnimationTime(swingProgress, 0.4F, 0.6F);
 			
 			//End
-			float ending = SMMMPlayerAnimationMethods.segmentAnimationTime(limbSwing, 0.7F, 1.0F);
+			float ending = SMMMPlayerAnimationMethods.segmentAnimationTime(swingProgress, 0.7F, 1.0F);
 			
 			if (useFullerTimings) {
-				archBack = SMMMPlayerAnimationMethods.segmentAnimationTime(limbSwing, 0.0F, 0.15F);
-				archForward = SMMMPlayerAnimationMethods.segmentAnimationTime(limbSwing, 0.2F, 0.3F);
-				ending = SMMMPlayerAnimationMethods.segmentAnimationTime(limbSwing, 0.4F, 0.5F);
+				archBack = SMMMPlayerAnimationMethods.segmentAnimationTime(swingProgress, 0.0F, 0.15F);
+				archForward = SMMMPlayerAnimationMethods.segmentAnimationTime(swingProgress, 0.2F, 0.3F);
+				ending = SMMMPlayerAnimationMethods.segmentAnimationTime(swingProgress, 0.4F, 0.5F);
 			}
 			
 			// Each row sums to zero (-1 + 2 - 1, 1 - 3 + 2, 0.25 - 0.5 + 0.25), so the body

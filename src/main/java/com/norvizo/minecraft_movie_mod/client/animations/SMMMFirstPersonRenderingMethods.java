@@ -60,10 +60,10 @@ public class SMMMFirstPersonRenderingMethods
             GlStateManager.func_179121_F();
 
             // Per vanilla, fixes lightmap after rendering to avoid it acting strange on future renders.
-            int i = player.field_70170_p.func_175626_b(new BlockPos(player.field_70165_t, player.field_70163_u + (double)player.func_70047_e(), player.field_70161_v), 0);
-            float f = (float) (i & 65535);
-            float f1 = (float) (i >> 16);
-            OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, f, f1);
+            int combinedLight = player.field_70170_p.func_175626_b(new BlockPos(player.field_70165_t, player.field_70163_u + (double)player.func_70047_e(), player.field_70161_v), 0);
+            float blockLight = (float) (combinedLight & 65535);
+            float skyLight = (float) (combinedLight >> 16);
+            OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, blockLight, skyLight);
 
             return true;
         }

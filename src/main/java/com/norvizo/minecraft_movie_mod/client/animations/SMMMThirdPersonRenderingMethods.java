@@ -14,7 +14,7 @@ import net.minecraft.util.math.BlockPos;
 
 public class SMMMThirdPersonRenderingMethods
 {
-    public static void renderStaffOfDominanceOrbFirstPerson(EntityLivingBase entity, RenderLivingBase livingRender, ItemStack stack, ItemCameraTransforms.TransformType cameraTransform, EnumHandSide side)
+    public static void renderStaffOfDominanceOrbThirdPerson(EntityLivingBase entity, RenderLivingBase livingRender, ItemStack stack, ItemCameraTransforms.TransformType cameraTransform, EnumHandSide side)
     {
         boolean isLeft = side == EnumHandSide.LEFT;
 
@@ -39,8 +39,8 @@ public class SMMMThirdPersonRenderingMethods
         GlStateManager.func_179109_b((isLeft ? -1 : 1) / 16.0F, 0.125F, -0.625F);
 
         // Entity age plus the partial tick gives a smooth, ever-growing base for the spin angle.
-        float f3 = (float) entity.field_70173_aa + partialTicks;
-        float someShader = -3.0F;
+        float ageInTicks = (float) entity.field_70173_aa + partialTicks;
+        float spinSpeed = -3.0F;
 
         // Separate animations for as long as it is being used.
         if (entity.func_184605_cv() > 0)
@@ -49,7 +49,7 @@ public class SMMMThirdPersonRenderingMethods
             // Ramps from 0 to 1 over the first 15 use ticks, then holds. At 7.5 ticks multi is
             // 0.5, so the spin speed becomes 27 instead of -3.
             float multi = Math.min(totalUseTick / 15.0F, 1.0F);
-            someShader = -3.0F + 60.0F * multi;
+            spinSpeed = -3.0F + 60.0F * multi;
 
             GlStateManager.func_179109_b(0.0F, (-0.3F) * multi, (0.15F) * multi);
             GlStateManager.func_179114_b((-60.0F) * multi, 1.0F, 0.0F, 0.0F);
@@ -58,7 +58,7 @@ public class SMMMThirdPersonRenderingMethods
         GlStateManager.func_179109_b(0.0F, 1.42F, -0.4F);
         // The angle is speed times age, so the orb turns about -3 degrees per tick at rest and 57
         // at full charge.
-        GlStateManager.func_179114_b(someShader * (f3), 0.0F, 1.0F, 1.0F);
+        GlStateManager.func_179114_b(spinSpeed * (ageInTicks), 0.0F, 1.0F, 1.0F);
 
         GlStateManager.func_179140_f();
         // Full light levels.
@@ -78,10 +78,10 @@ public class SMMMThirdPersonRenderingMethods
     {
         // Light is taken at the rendered entity's eye, as its renderer set it, and needs a loaded
         // world.
-        int i = Minecraft.func_71410_x().field_71441_e.func_175626_b(new BlockPos(entity.field_70165_t, entity.field_70163_u + (double)entity.func_70047_e(), entity.field_70161_v), 0);
-        float f = (float)(i & 65535);
-        float f1 = (float)(i >> 16);
+        int combinedLight = Minecraft.func_71410_x().field_71441_e.func_175626_b(new BlockPos(entity.field_70165_t, entity.field_70163_u + (double)entity.func_70047_e(), entity.field_70161_v), 0);
+        float blockLight = (float)(combinedLight & 65535);
+        float skyLight = (float)(combinedLight >> 16);
 
-        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, f, f1);
+        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, blockLight, skyLight);
     }
 }
