@@ -121,18 +121,18 @@ public class ParticleBattleaxeSweep extends ParticleBase
 		@Override
 		public Particle func_178902_a(int particleID, World worldIn, double posX,
 										 double posY, double posZ, double velX, double velY,
-										 double velZ, int... palleteIDs)
+										 double velZ, int... parameters)
 		{
-			// palleteIDs[0] is the yaw in degrees and palleteIDs[1] selects the side. Missing
+			// parameters[0] is the yaw in degrees and parameters[1] selects the side. Missing
 			// values default to 0, and three or more values return null.
-			switch (palleteIDs.length)
+			switch (parameters.length)
 			{
 				case 0:		// No yaw or sweep side given
 					return new ParticleBattleaxeSweep(Minecraft.func_71410_x().func_110434_K(), worldIn, posX, posY, posZ, velX, velY, velZ, 0, 0);
 				case 1:		// Only the yaw is given
-					return new ParticleBattleaxeSweep(Minecraft.func_71410_x().func_110434_K(), worldIn, posX, posY, posZ, velX, velY, velZ, palleteIDs[0], 0);
+					return new ParticleBattleaxeSweep(Minecraft.func_71410_x().func_110434_K(), worldIn, posX, posY, posZ, velX, velY, velZ, parameters[0], 0);
 				case 2:
-					return new ParticleBattleaxeSweep(Minecraft.func_71410_x().func_110434_K(), worldIn, posX, posY, posZ, velX, velY, velZ, palleteIDs[0], palleteIDs[1]);
+					return new ParticleBattleaxeSweep(Minecraft.func_71410_x().func_110434_K(), worldIn, posX, posY, posZ, velX, velY, velZ, parameters[0], parameters[1]);
 				default:
 					return null;
 			}

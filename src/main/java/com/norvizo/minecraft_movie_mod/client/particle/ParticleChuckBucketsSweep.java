@@ -15,7 +15,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @SideOnly(Side.CLIENT)
 public class ParticleChuckBucketsSweep extends ParticleBase
 {
-	private static final ResourceLocation CRIT_TEXUTRE = new ResourceLocation("squidly_minecraft_movie_mod", "textures/particles/chuck-buckets_cloud.png");
+	private static final ResourceLocation CLOUD_TEXTURE = new ResourceLocation("squidly_minecraft_movie_mod", "textures/particles/chuck-buckets_cloud.png");
 
 	/**
 	 * Java runs this after the ParticleBase constructor and before the body below, which then
@@ -25,7 +25,7 @@ public class ParticleChuckBucketsSweep extends ParticleBase
 
 	public ParticleChuckBucketsSweep(TextureManager textureManager, World worldIn, double posXIn, double posYIn, double posZIn, double xSpeedIn, double ySpeedIn, double zSpeedIn)
 	{
-		super(textureManager, worldIn, posXIn, posYIn, posZIn, xSpeedIn, ySpeedIn, zSpeedIn, CRIT_TEXUTRE, 0);
+		super(textureManager, worldIn, posXIn, posYIn, posZIn, xSpeedIn, ySpeedIn, zSpeedIn, CLOUD_TEXTURE, 0);
 		this.textureManager = textureManager;
 
 		this.field_187129_i = xSpeedIn;
@@ -86,7 +86,7 @@ public class ParticleChuckBucketsSweep extends ParticleBase
 		@Override
 		public Particle func_178902_a(int particleID, World worldIn, double posX,
 									   double posY, double posZ, double velX, double velY,
-									   double velZ, int... palleteIDs)
+									   double velZ, int... parameters)
 		{
 			return new ParticleChuckBucketsSweep(Minecraft.func_71410_x().func_110434_K(), worldIn, posX, posY, posZ, velX, velY, velZ);
 		}

@@ -121,9 +121,9 @@ public class ParticleCrit extends ParticleBase
 		@Override
 		public Particle func_178902_a(int particleID, World worldIn, double posX,
 									   double posY, double posZ, double velX, double velY,
-									   double velZ, int... palleteIDs)
+									   double velZ, int... parameters)
 		{
-			// Extra palleteIDs are ignored.
+			// Extra parameters are ignored.
 			return new ParticleCrit(Minecraft.func_71410_x().func_110434_K(), worldIn, posX, posY, posZ, velX, velY, velZ);
 		}
 	}

@@ -118,33 +118,33 @@ public class ParticleDominanceRune extends ParticleBase
     @Override
     public Vec3d[] particleVertexRendering(BufferBuilder buffer, Entity entity, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ, float particleSize)
     {
-        Vec3d[] wow =  new Vec3d[] {
+        Vec3d[] corners =  new Vec3d[] {
                 new Vec3d((double) (-rotationX * particleSize - rotationXY * particleSize), (double) (-rotationZ * particleSize), (double) (-rotationYZ * particleSize - rotationXZ * particleSize)),
                 new Vec3d((double) (-rotationX * particleSize + rotationXY * particleSize), (double) (rotationZ * particleSize), (double) (-rotationYZ * particleSize + rotationXZ * particleSize)),
                 new Vec3d((double) (rotationX * particleSize + rotationXY * particleSize), (double) (rotationZ * particleSize), (double) (rotationYZ * particleSize + rotationXZ * particleSize)),
                 new Vec3d((double) (rotationX * particleSize - rotationXY * particleSize), (double) (-rotationZ * particleSize), (double) (rotationYZ * particleSize - rotationXZ * particleSize))};
 
         // The angle is interpolated between the previous and current tick by partialTicks.
-        float f2 = this.field_190014_F + (this.field_190014_F - this.field_190015_G) * partialTicks;
+        float angle = this.field_190014_F + (this.field_190014_F - this.field_190015_G) * partialTicks;
 
-        // These form a quaternion for turning by f2 about the camera view axis. f3 is cos of half
-        // the angle and f4 to f6 are the sine-scaled axis.
-        float f3 = MathHelper.func_76134_b(f2 * 0.5F);
-        float f4 = MathHelper.func_76126_a(f2 * 0.5F) * (float)this.field_190016_K.field_72450_a;
-        float f5 = MathHelper.func_76126_a(f2 * 0.5F) * (float)this.field_190016_K.field_72448_b;
-        float f6 = MathHelper.func_76126_a(f2 * 0.5F) * (float)this.field_190016_K.field_72449_c;
-        Vec3d vec3d = new Vec3d((double)f4, (double)f5, (double)f6);
+        // These form a quaternion for turning by angle about the camera view axis. cosHalfAngle is
+        // cos of half the angle and axisX to axisZ are the sine-scaled axis.
+        float cosHalfAngle = MathHelper.func_76134_b(angle * 0.5F);
+        float axisX = MathHelper.func_76126_a(angle * 0.5F) * (float)this.field_190016_K.field_72450_a;
+        float axisY = MathHelper.func_76126_a(angle * 0.5F) * (float)this.field_190016_K.field_72448_b;
+        float axisZ = MathHelper.func_76126_a(angle * 0.5F) * (float)this.field_190016_K.field_72449_c;
+        Vec3d scaledAxis = new Vec3d((double)axisX, (double)axisY, (double)axisZ);
 
         for (int i = 0; i < 4; ++i)
         {
             // Each corner v becomes 2(u·v)u + (s² − u·u)v + 2s(u×v), which spins the quad in the
             // screen plane while it keeps facing the camera.
-            wow[i] = vec3d.func_186678_a(2.0D * wow[i].func_72430_b(vec3d))
-                    .func_178787_e(wow[i].func_186678_a(f3 * f3 - vec3d.func_72430_b(vec3d)))
-                    .func_178787_e(vec3d.func_72431_c(wow[i]).func_186678_a(2.0F * f3));
+            corners[i] = scaledAxis.func_186678_a(2.0D * corners[i].func_72430_b(scaledAxis))
+                    .func_178787_e(corners[i].func_186678_a(cosHalfAngle * cosHalfAngle - scaledAxis.func_72430_b(scaledAxis)))
+                    .func_178787_e(scaledAxis.func_72431_c(corners[i]).func_186678_a(2.0F * cosHalfAngle));
         }
 
-        return wow;
+        return corners;
     }
 
     @Override

@@ -12,7 +12,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @SideOnly(Side.CLIENT)
 public class ParticleSpore extends ParticleBase
 {
-    private final float noteScale;
+    private final float fullScale;
 
     private static final ResourceLocation SPORE_TEXTURE = new ResourceLocation("squidly_minecraft_movie_mod", "textures/particles/spore.png");
 
@@ -29,7 +29,7 @@ public class ParticleSpore extends ParticleBase
         this.field_70546_d = 0;
         texSheetSeg = 1;
         this.field_190017_n = false;
-        noteScale = this.field_187136_p.nextFloat() + 3.0F;
+        fullScale = this.field_187136_p.nextFloat() + 3.0F;
         // Scale starts at zero, so the spore is invisible on the tick it spawns.
         this.field_70544_f = 0;
     }
@@ -40,8 +40,8 @@ public class ParticleSpore extends ParticleBase
         super.func_189213_a();
 
         // This is a float division, so with lifetime 100, age 25 gives a quarter of full size.
-        float gref = this.field_70546_d / (float)this.field_70547_e;
-        this.field_70544_f = noteScale * gref;
+        float ageFraction = this.field_70546_d / (float)this.field_70547_e;
+        this.field_70544_f = fullScale * ageFraction;
 
         if (this.field_70546_d > this.field_70547_e / 2) {
             this.func_82338_g(1.2F - (float)this.field_70546_d / this.field_70547_e);
