@@ -85,7 +85,7 @@ public class CommonEvents
                 double offsetX = (double)(player.field_70170_p.field_73012_v.nextFloat() * 0.5F) + 0.25D;
                 double offsetY = (double)(player.field_70170_p.field_73012_v.nextFloat() * 0.5F) + 0.25D;
                 double offsetZ = (double)(player.field_70170_p.field_73012_v.nextFloat() * 0.5F) + 0.25D;
-                BlockPos itemDirection = pos;
+                BlockPos dropPos = pos;
                 // With no face, the ball drops inside the clicked block's own space at the random
                 // offsets.
                 if (event.getFace() != null)
@@ -100,10 +100,10 @@ public class CommonEvents
                         case WEST: offsetX = 0.75D; break;
                         default: break;
                     }
-                    itemDirection = pos.func_177972_a(event.getFace());
+                    dropPos = pos.func_177972_a(event.getFace());
                 }
 
-                EntityItem entityitem = new EntityItem(player.field_70170_p, (double)itemDirection.func_177958_n() + offsetX, (double)itemDirection.func_177956_o() + offsetY, (double)itemDirection.func_177952_p() + offsetZ, new ItemStack(SMMMItems.CACTUS_BALL));
+                EntityItem entityitem = new EntityItem(player.field_70170_p, (double)dropPos.func_177958_n() + offsetX, (double)dropPos.func_177956_o() + offsetY, (double)dropPos.func_177952_p() + offsetZ, new ItemStack(SMMMItems.CACTUS_BALL));
                 entityitem.func_174869_p();
                 player.field_70170_p.func_72838_d(entityitem);
             }
@@ -212,7 +212,6 @@ public class CommonEvents
                     return;
                 }
 
-                int speedIn = 1;
                 // The direction vector is scaled to length 0.6. Only two of its components are
                 // copied into motion; the third motion field is left untouched.
                 Vec3d moveVec = player.func_70040_Z().func_186678_a(0.6D);
@@ -226,10 +225,10 @@ public class CommonEvents
                     // (-0.25,+0.25) and 3 gives (+0.25,+0.25). Corners that floor to the same
                     // block check it again.
                     for (int i = 0; i < 4; ++i) {
-                        int j = MathHelper.func_76128_c(player.field_70165_t + (double) ((float) (i % 2 * 2 - 1) * 0.25F));
-                        int k = MathHelper.func_76128_c(player.field_70163_u);
-                        int l = MathHelper.func_76128_c(player.field_70161_v + (double) ((float) (i / 2 % 2 * 2 - 1) * 0.25F));
-                        BlockPos blockpos = new BlockPos(j, k, l);
+                        int blockX = MathHelper.func_76128_c(player.field_70165_t + (double) ((float) (i % 2 * 2 - 1) * 0.25F));
+                        int blockY = MathHelper.func_76128_c(player.field_70163_u);
+                        int blockZ = MathHelper.func_76128_c(player.field_70161_v + (double) ((float) (i / 2 % 2 * 2 - 1) * 0.25F));
+                        BlockPos blockpos = new BlockPos(blockX, blockY, blockZ);
 
                         // Fire is only placed where the block's material matches and the fire
                         // block's own placement check passes.
@@ -271,19 +270,19 @@ public class CommonEvents
         }
         for(int i = 0; i < quantityIn; i ++)
         {
-            double cX = entity.field_70165_t;
+            double posX = entity.field_70165_t;
             // Height is a random fraction of field_70131_O / 1.3. For example, 1.8 gives at most
             // about 1.38 above the base.
-            double cY = entity.field_70163_u + entity.field_70170_p.field_73012_v.nextDouble() * (double)entity.field_70131_O / 1.3;
-            double cZ = entity.field_70161_v;
+            double posY = entity.field_70163_u + entity.field_70170_p.field_73012_v.nextDouble() * (double)entity.field_70131_O / 1.3;
+            double posZ = entity.field_70161_v;
             // Horizontal speeds fall in [-0.1, 0.1). Vertical speed falls in [0, 0.1), so the
             // smoke never starts moving down.
-            double sX = ((entity.field_70170_p.field_73012_v.nextDouble() * 0.2D) - 0.1D);
-            double sY = ((entity.field_70170_p.field_73012_v.nextDouble() * 0.1D));
-            double sZ = ((entity.field_70170_p.field_73012_v.nextDouble() * 0.2D) - 0.1D);
+            double speedX = ((entity.field_70170_p.field_73012_v.nextDouble() * 0.2D) - 0.1D);
+            double speedY = ((entity.field_70170_p.field_73012_v.nextDouble() * 0.1D));
+            double speedZ = ((entity.field_70170_p.field_73012_v.nextDouble() * 0.2D) - 0.1D);
 
             squidlyMinecraftMovieMod.proxy.spawnParticle(SMMMParticle.SPICY_SMOKE, entity.field_70170_p,
-                    cX, cY, cZ, sX, sY, sZ);
+                    posX, posY, posZ, speedX, speedY, speedZ);
         }
     }
 

@@ -97,7 +97,7 @@ public class ConfigCache
 
 	//Tater Tots
 	public static boolean taterTotsEnable = Config.item.taterTots.enable;
-	public static int taterTotsEatSpeed = Config.item.taterTots.eatTime;
+	public static int taterTotsEatTime = Config.item.taterTots.eatTime;
 	public static int taterTotsHunger = Config.item.taterTots.hunger;
 	/**
 	 * Config saturation is halved and split across hunger: 6 with hunger 4 gives 0.75. This needs

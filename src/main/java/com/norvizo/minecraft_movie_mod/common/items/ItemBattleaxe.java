@@ -57,7 +57,7 @@ public class ItemBattleaxe extends ItemAxe
         // The parent adds these values as modifiers on the player's base attack damage of 1 and
         // base attack speed of 4, so the material values are the totals shown in game. Example:
         // damage 9 and speed 0.9 give modifiers 8 and -3.1.
-        super(material, (float)(battleaxeMaterialIn.damage - 1.0f), (float)(battleaxeMaterialIn.attackSpeed - 4.0f));
+        super(material, battleaxeMaterialIn.damage - 1.0f, battleaxeMaterialIn.attackSpeed - 4.0f);
         this.func_77656_e(battleaxeMaterialIn.durability);
         this.axeMaterial = battleaxeMaterialIn;
         this.func_77637_a(CreativeTabs.field_78037_j);
@@ -205,7 +205,7 @@ public class ItemBattleaxe extends ItemAxe
         ItemBattleaxe battleaxe = (ItemBattleaxe)axeItem.func_77973_b();
         // The base knockback level is 1, plus the player's enchantment knockback level, plus 1
         // while sprinting.
-        float i = (float)(1 + EnchantmentHelper.func_77501_a(player) + (player.func_70051_ag() ? 1 : 0));
+        float baseKnockbackLevel = (float)(1 + EnchantmentHelper.func_77501_a(player) + (player.func_70051_ag() ? 1 : 0));
 
         // Effects
         player.field_70170_p.func_184133_a(null, player.func_180425_c(), SMMMSounds.ITEM_BATTLEAXE_KNOCKBACK, SoundCategory.PLAYERS, 1.0F, 1.0F);
@@ -231,7 +231,7 @@ public class ItemBattleaxe extends ItemAxe
             {
                 // Each airborne target adds 2 for itself alone. Example: base 1 gives 3 to every
                 // airborne target.
-                float level = i + (nearbyEntity.field_70122_E ? 0 : 2);
+                float level = baseKnockbackLevel + (nearbyEntity.field_70122_E ? 0 : 2);
 
                 // The ratios are the negated facing vector, which the knockback call pushes away
                 // from, so targets move the way the player faces. Strength is the level times the
@@ -277,8 +277,8 @@ public class ItemBattleaxe extends ItemAxe
             // Each entry reads name-durability-damage-speed, optionally followed by knockback and
             // cooldown ticks. Entries with fewer than four parts are skipped. Because "-" is the
             // separator, a name or negative number containing "-" shifts every later field.
-            for(String string : Config.item.battleaxe.battleaxeTypes){
-                String[] split = string.split("-");
+            for(String entry : Config.item.battleaxe.battleaxeTypes){
+                String[] split = entry.split("-");
                 if(split.length < 4) continue;
 
                 String name = split[0];

@@ -60,18 +60,18 @@ public class ItemBuckChuckets extends Item
             return;
         }
 
-        EntityLivingBase living = (EntityLivingBase) event.getSource().func_76346_g();
+        EntityLivingBase attacker = (EntityLivingBase) event.getSource().func_76346_g();
         EntityLivingBase target = event.getEntityLiving();
 
         // Returns early unless the attacker's stack checked here is a Buck Chuckets item; all
         // other attackers keep normal damage.
-        if (!(living.func_184614_ca().func_77973_b() instanceof ItemBuckChuckets)) {
+        if (!(attacker.func_184614_ca().func_77973_b() instanceof ItemBuckChuckets)) {
             return;
         }
 
         // The roll is 0 to 99. 67–99 (33 values) gives knockback, 34–66 (33) gives stun, and 0–33
         // (34) gives the critical, so the critical is slightly the most likely.
-        float randomRoll = living.func_70681_au().nextInt(100);
+        float randomRoll = attacker.func_70681_au().nextInt(100);
         // Every branch below overwrites this, so this first value is never played as is.
         SoundEvent sound = SMMMSounds.ITEM_BUCK_CHUCKETS_CRITICAL;
 
@@ -80,8 +80,8 @@ public class ItemBuckChuckets extends Item
             // The angle is multiplied by π/180 (0.017453292) to turn degrees into radians. The
             // sine and negated cosine give the direction along the attacker's facing, with
             // strength 0.5.
-            target.func_70653_a(living, 0.5F, MathHelper.func_76126_a(living.field_70177_z * 0.017453292F),
-                                                        -MathHelper.func_76134_b(living.field_70177_z * 0.017453292F));
+            target.func_70653_a(attacker, 0.5F, MathHelper.func_76126_a(attacker.field_70177_z * 0.017453292F),
+                                                        -MathHelper.func_76134_b(attacker.field_70177_z * 0.017453292F));
 
         } else if (randomRoll > 33) {
             sound = SMMMSounds.ITEM_BUCK_CHUCKETS_STUN;
@@ -89,9 +89,9 @@ public class ItemBuckChuckets extends Item
             target.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 100, 2));
             target.func_70690_d(new PotionEffect(MobEffects.field_76437_t, 100, 2));
 
-            if (!living.field_70170_p.field_72995_K) {
+            if (!attacker.field_70170_p.field_72995_K) {
                 for (int i = 0; i < 5; i++) {
-                    squidlyMinecraftMovieMod.proxy.spawnParticle(SMMMParticle.STUN, living.field_70170_p, target.field_70165_t, target.field_70163_u + target.field_70131_O, target.field_70161_v, 0.0D, 0.0D, 0.0D, target.func_145782_y());
+                    squidlyMinecraftMovieMod.proxy.spawnParticle(SMMMParticle.STUN, attacker.field_70170_p, target.field_70165_t, target.field_70163_u + target.field_70131_O, target.field_70161_v, 0.0D, 0.0D, 0.0D, target.func_145782_y());
                 }
             }
         } else {
@@ -99,19 +99,19 @@ public class ItemBuckChuckets extends Item
             // Scales only this event's damage. For example, 8 becomes 12.
             event.setAmount(event.getAmount() * 1.5F);
 
-            if (!living.field_70170_p.field_72995_K) {
+            if (!attacker.field_70170_p.field_72995_K) {
                 for (int i = 0; i < 15; i++) {
                     // nextDouble in [0, 1) is mapped to [-1, 1) and then scaled, so each component
                     // lies in [-0.2, 0.2).
                     double speedX = (target.func_70681_au().nextDouble() * 2.0D - 1.0D) * 0.2F;
                     double speedY = (target.func_70681_au().nextDouble() * 2.0D - 1.0D) * 0.2F;
                     double speedZ = (target.func_70681_au().nextDouble() * 2.0D - 1.0D) * 0.2F;
-                    squidlyMinecraftMovieMod.proxy.spawnParticle(SMMMParticle.CRIT, living.field_70170_p, target.field_70165_t, target.field_70163_u + target.func_70047_e(), target.field_70161_v, speedX, speedY, speedZ);
+                    squidlyMinecraftMovieMod.proxy.spawnParticle(SMMMParticle.CRIT, attacker.field_70170_p, target.field_70165_t, target.field_70163_u + target.func_70047_e(), target.field_70161_v, speedX, speedY, speedZ);
                 }
             }
         }
 
-        if (!living.field_70170_p.field_72995_K) {
+        if (!attacker.field_70170_p.field_72995_K) {
             for (int i = 0; i < 3; i++) {
                 double speedX = (target.func_70681_au().nextDouble() * 2.0D - 1.0D) * 0.2F;
                 double speedY = (target.func_70681_au().nextDouble() * 2.0D - 1.0D) * 0.2F;
@@ -119,12 +119,12 @@ public class ItemBuckChuckets extends Item
 
                 // The sweep particles appear 1.6 blocks out along this vector, offset from the
                 // attacker's position at eye height.
-                Vec3d lookVector = living.func_70040_Z().func_186678_a(1.6D);
-                squidlyMinecraftMovieMod.proxy.spawnParticle(SMMMParticle.CHUCK_BUCKETS_SWEEP, living.field_70170_p, living.field_70165_t + lookVector.field_72450_a, living.field_70163_u + living.func_70047_e() + lookVector.field_72448_b, living.field_70161_v + lookVector.field_72449_c, speedX, speedY, speedZ);
+                Vec3d lookVector = attacker.func_70040_Z().func_186678_a(1.6D);
+                squidlyMinecraftMovieMod.proxy.spawnParticle(SMMMParticle.CHUCK_BUCKETS_SWEEP, attacker.field_70170_p, attacker.field_70165_t + lookVector.field_72450_a, attacker.field_70163_u + attacker.func_70047_e() + lookVector.field_72448_b, attacker.field_70161_v + lookVector.field_72449_c, speedX, speedY, speedZ);
             }
         }
         // One sound plays per hit, whichever branch ran.
-        living.field_70170_p.func_184133_a(null, living.func_180425_c(), sound, SoundCategory.PLAYERS, 1.0F, 1.0F);
+        attacker.field_70170_p.func_184133_a(null, attacker.func_180425_c(), sound, SoundCategory.PLAYERS, 1.0F, 1.0F);
     }
 
     @Override

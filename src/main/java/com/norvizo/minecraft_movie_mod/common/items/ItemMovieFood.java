@@ -43,6 +43,6 @@ public class ItemMovieFood extends ItemFood
      */
     public int func_77626_a(ItemStack stack)
     {
-        return ConfigCache.taterTotsEatSpeed;
+        return ConfigCache.taterTotsEatTime;
     }
 }

@@ -132,7 +132,6 @@ public class ItemPotatoLauncher extends Item
                 int firingDuration = 6;
                 int firstShotTickDelay = 7;
                 int repeatingShotsTickDelay = 3;
-                Item item = ammoStack.func_77973_b();
                 int queued = 1;
                 if (chargeTime > 20 && ConfigCache.potatoLauncherEnableBurstFire)
                 {
@@ -235,7 +234,7 @@ public class ItemPotatoLauncher extends Item
                 if (isCreativeOrInfinity(player, stack))
                 {
                 }
-                else if (!consumeAmmo((EntityPlayer)entity, potatoAmmoType))
+                else if (!consumeAmmo(player, potatoAmmoType))
                 {
                     // Running out of ammo mid-burst cancels the remaining shots instead of
                     // retrying on later ticks.

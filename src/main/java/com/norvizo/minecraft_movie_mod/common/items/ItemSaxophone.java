@@ -145,8 +145,8 @@ public class ItemSaxophone extends Item
                 }
 
                 // With attribute value 0 the push is full; with 1 there is no push.
-                double knockbackResist = 1.0 - nearbyEntity.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111126_e();
-                double distanceRatio = (double) nearbyEntity.func_70011_f(living.field_70165_t, living.field_70163_u, living.field_70161_v) / ConfigCache.saxophonePulseRange;
+                double knockbackFactor = 1.0 - nearbyEntity.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111126_e();
+                double distanceRatio = nearbyEntity.func_70011_f(living.field_70165_t, living.field_70163_u, living.field_70161_v) / ConfigCache.saxophonePulseRange;
                 if (distanceRatio <= 1.0D) {
 
                     double dx = nearbyEntity.field_70165_t - living.field_70165_t;
@@ -164,10 +164,10 @@ public class ItemSaxophone extends Item
                         // The push falls off linearly with distance but keeps 0.1 at the edge; at
                         // half range it is 0.6.
                         double kmult = (1.1D - distanceRatio);
-                        nearbyEntity.field_70159_w += dx * kmult * knockbackResist;
+                        nearbyEntity.field_70159_w += dx * kmult * knockbackFactor;
                         // The vertical push is halved.
-                        nearbyEntity.field_70181_x += dy * kmult * knockbackResist * 0.5D;
-                        nearbyEntity.field_70179_y += dz * kmult * knockbackResist;
+                        nearbyEntity.field_70181_x += dy * kmult * knockbackFactor * 0.5D;
+                        nearbyEntity.field_70179_y += dz * kmult * knockbackFactor;
                         nearbyEntity.field_70133_I = true;
                     }
                 }

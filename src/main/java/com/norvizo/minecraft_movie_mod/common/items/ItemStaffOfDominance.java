@@ -116,10 +116,10 @@ public class ItemStaffOfDominance extends Item
     @Override
     public void func_77615_a(ItemStack stack, World worldIn, EntityLivingBase entityLiving, int timeLeft)
     {
-        // Example: timeLeft 26 gives i = 25 and progress about 0.49, so the small sound and power
+        // Example: timeLeft 26 gives chargeTime = 25 and progress about 0.49, so the small sound and power
         // of about 3.96; capped at 1.
-        int i = this.func_77626_a(stack) - timeLeft;
-        float progress = Math.min((float)i / (float)this.func_77626_a(stack), 1.0F);
+        int chargeTime = this.func_77626_a(stack) - timeLeft;
+        float progress = Math.min((float)chargeTime / (float)this.func_77626_a(stack), 1.0F);
         SMMMPacketHandler.CHANNEL.sendToAllTracking(new SMMMPacketMovingSoundStop(entityLiving.func_145782_y(), SMMMMovingSoundType.STAFF_CHARGE.getId()), new NetworkRegistry.TargetPoint(entityLiving.field_70170_p.field_73011_w.getDimension(), entityLiving.field_70165_t, entityLiving.field_70163_u, entityLiving.field_70161_v, 0));
         // Each shot costs one durability whatever the charge.
         stack.func_77972_a(1, entityLiving);

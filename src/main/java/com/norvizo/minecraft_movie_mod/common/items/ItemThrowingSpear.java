@@ -69,7 +69,7 @@ public class ItemThrowingSpear extends Item
                 NBTTagCompound nbttagcompound = stack.func_77978_p();
                 if (nbttagcompound != null && nbttagcompound.func_74764_b("projectile"))
                 {
-                    return (float)nbttagcompound.func_74760_g("projectile");
+                    return nbttagcompound.func_74760_g("projectile");
                 }
                 else
                 {
@@ -113,8 +113,8 @@ public class ItemThrowingSpear extends Item
         {
             // Ticks spent charging: releasing with 71995 left gives 5, under the 10-tick minimum,
             // so no throw.
-            int i = this.func_77626_a(stack) - timeLeft;
-            if (i < 10) return;
+            int chargeTime = this.func_77626_a(stack) - timeLeft;
+            if (chargeTime < 10) return;
 
             // The sound and swing run before the server check, so they happen on both sides.
             living.field_70170_p.func_184133_a(null, living.func_180425_c(), SMMMSounds.ITEM_SPEAR_THROW, living.func_184176_by(), 1.0F, 1.0F);
@@ -220,9 +220,9 @@ public class ItemThrowingSpear extends Item
             // Entry format is name-durability-damage-attackSpeed-thrownDamage-velocity-inaccuracy,
             // e.g. "iron-250-7-0.9-14-2-0.5". Fields left off keep their defaults, bad ones are
             // logged and defaulted, and since '-' splits the entry, no value can be negative.
-            for (String string : Config.item.throwingSpear.spearTypes)
+            for (String entry : Config.item.throwingSpear.spearTypes)
             {
-                String[] split = string.split("-");
+                String[] split = entry.split("-");
                 // An entry made only of dashes splits to nothing and is skipped.
                 if (split.length >= 1)
                 {
