@@ -246,10 +246,9 @@ public class CapabilityAnimations
             return capability == getCapability() ? (T) getCapability().cast(this.instance) : null;
         }
 
-        @SuppressWarnings("unchecked")
         final Capability<ICapabilityAnimations> getCapability()
         {
-            return (Capability<ICapabilityAnimations>) capability;
+            return capability;
         }
 
         EnumFacing getFacing()

@@ -209,10 +209,9 @@ public class CapabilityMechanics
             return capability == getCapability() ? (T) getCapability().cast(this.instance) : null;
         }
 
-        @SuppressWarnings("unchecked")
         final Capability<ICapabilityMechanics> getCapability()
         {
-            return (Capability<ICapabilityMechanics>) capability;
+            return capability;
         }
 
         EnumFacing getFacing()

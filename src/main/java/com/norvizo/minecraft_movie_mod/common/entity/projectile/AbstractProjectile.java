@@ -85,12 +85,12 @@ public abstract class AbstractProjectile extends EntityArrow
             this.field_70159_w = (double)((float)(raytraceResultIn.field_72307_f.field_72450_a - this.field_70165_t));
             this.field_70181_x = (double)((float)(raytraceResultIn.field_72307_f.field_72448_b - this.field_70163_u));
             this.field_70179_y = (double)((float)(raytraceResultIn.field_72307_f.field_72449_c - this.field_70161_v));
-            float f2 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
-            // Steps back 0.05 along that vector, divided by its length f2, so the projectile rests
+            float motionLength = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
+            // Steps back 0.05 along that vector, divided by motionLength, so the projectile rests
             // just short of the hit point.
-            this.field_70165_t -= this.field_70159_w / (double)f2 * 0.05000000074505806D;
-            this.field_70163_u -= this.field_70181_x / (double)f2 * 0.05000000074505806D;
-            this.field_70161_v -= this.field_70179_y / (double)f2 * 0.05000000074505806D;
+            this.field_70165_t -= this.field_70159_w / (double)motionLength * 0.05000000074505806D;
+            this.field_70163_u -= this.field_70181_x / (double)motionLength * 0.05000000074505806D;
+            this.field_70161_v -= this.field_70179_y / (double)motionLength * 0.05000000074505806D;
             this.func_184185_a(SMMMSounds.ITEM_SPEAR_IMPACT, 1.0F, 1.2F / (this.field_70146_Z.nextFloat() * 0.2F + 0.9F));
             this.field_70254_i = true;
             this.field_70249_b = 7;

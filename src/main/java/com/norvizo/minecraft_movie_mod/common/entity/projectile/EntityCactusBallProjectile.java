@@ -190,50 +190,50 @@ public class EntityCactusBallProjectile extends EntityThrowable
     }
 
         //Raw projectile logic for building a raytrace result.
-        Vec3d vec3d = new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-        Vec3d vec3d1 = vec3d.func_72441_c(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-        RayTraceResult raytraceresult = this.field_70170_p.func_147447_a(vec3d, vec3d1, false, true, false);
+        Vec3d start = new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+        Vec3d end = start.func_72441_c(this.field_70159_w, this.field_70181_x, this.field_70179_y);
+        RayTraceResult raytraceresult = this.field_70170_p.func_147447_a(start, end, false, true, false);
 
         if (raytraceresult != null)
         {
             // The path ends at the block hit, so entities behind the wall are not considered.
-            vec3d1 = new Vec3d(raytraceresult.field_72307_f.field_72450_a, raytraceresult.field_72307_f.field_72448_b, raytraceresult.field_72307_f.field_72449_c);
+            end = new Vec3d(raytraceresult.field_72307_f.field_72450_a, raytraceresult.field_72307_f.field_72448_b, raytraceresult.field_72307_f.field_72449_c);
         }
 
         Entity entity = null;
         // Candidates come from the box swept by this tick's motion, grown by 1 block.
         List<Entity> list = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_72321_a(this.field_70159_w, this.field_70181_x, this.field_70179_y).func_186662_g(1.0D));
-        double d0 = 0.0D;
-        boolean flag = false;
+        double closestDistanceSq = 0.0D;
+        boolean shooterInPath = false;
 
         for (int i = 0; i < list.size(); ++i)
         {
-            Entity entity1 = (Entity)list.get(i);
+            Entity candidate = list.get(i);
 
-            if (entity1.func_70067_L())
+            if (candidate.func_70067_L())
             {
                 // The shooter is never hit while it overlaps the path, which keeps a fresh throw
                 // from striking its thrower.
-                if (entity1 == this.field_184539_c)
+                if (candidate == this.field_184539_c)
                 {
-                    flag = true;
+                    shooterInPath = true;
                 }
                 else
                 {
                     // Boxes are grown by 0.3, so near misses still count as hits.
-                    AxisAlignedBB axisalignedbb = entity1.func_174813_aQ().func_186662_g(0.30000001192092896D);
-                    RayTraceResult raytraceresult1 = axisalignedbb.func_72327_a(vec3d, vec3d1);
+                    AxisAlignedBB axisalignedbb = candidate.func_174813_aQ().func_186662_g(0.30000001192092896D);
+                    RayTraceResult boxHit = axisalignedbb.func_72327_a(start, end);
 
-                    if (raytraceresult1 != null)
+                    if (boxHit != null)
                     {
-                        double d1 = vec3d.func_72436_e(raytraceresult1.field_72307_f);
+                        double distanceSq = start.func_72436_e(boxHit.field_72307_f);
 
-                        // Keeps the closest entity by squared distance. A d0 of 0 means none has
+                        // Keeps the closest entity by squared distance. A closestDistanceSq of 0 means none has
                         // been chosen yet.
-                        if (d1 < d0 || d0 == 0.0D)
+                        if (distanceSq < closestDistanceSq || closestDistanceSq == 0.0D)
                         {
-                            entity = entity1;
-                            d0 = d1;
+                            entity = candidate;
+                            closestDistanceSq = distanceSq;
                         }
                     }
                 }
@@ -242,7 +242,7 @@ public class EntityCactusBallProjectile extends EntityThrowable
 
         if (this.field_184539_c != null)
         {
-            if (flag)
+            if (shooterInPath)
             {
                 this.ignoreTime = 2;
             }
@@ -291,9 +291,9 @@ public class EntityCactusBallProjectile extends EntityThrowable
 
         if(!this.getStuck())//only rotates when not in a block.
         {
-            float f1 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+            float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
             this.field_70177_z = (float)(MathHelper.func_181159_b(this.field_70159_w, this.field_70179_y) * (180D / Math.PI));
-            this.field_70125_A = (float)(MathHelper.func_181159_b(this.field_70181_x, (double)f1) * (180D / Math.PI));
+            this.field_70125_A = (float)(MathHelper.func_181159_b(this.field_70181_x, (double)horizontalSpeed) * (180D / Math.PI));
 
             // These loops unwrap the previous angles so the 20% blend below turns the short way.
             // For example, a previous angle of 170 and a new one of -170 make the previous angle
@@ -331,16 +331,16 @@ public class EntityCactusBallProjectile extends EntityThrowable
 
     // Speed is multiplied by 0.99 per tick in air and 0.8 in water. A speed of 1.0 falls to about
     // 0.90 after 10 ticks in air.
-    float f3 = 0.99F;//drag, as arrows travel.
+    float drag = 0.99F;//drag, as arrows travel.
 
         if (this.func_70090_H())
     {
-        f3 = 0.8F;
+        drag = 0.8F;
     }
 
-        this.field_70159_w *= (double)f3;
-        this.field_70181_x *= (double)f3;
-        this.field_70179_y *= (double)f3;
+        this.field_70159_w *= (double)drag;
+        this.field_70181_x *= (double)drag;
+        this.field_70179_y *= (double)drag;
 
         // A stuck ball has gravity turned off, so it does not sink out of place.
         if (!this.func_189652_ae())
@@ -497,16 +497,16 @@ public class EntityCactusBallProjectile extends EntityThrowable
      */
     public void setStuck(boolean stuckIn)
     {
-        byte b0 = ((Byte)this.field_70180_af.func_187225_a(STUCK)).byteValue();
+        byte flags = this.field_70180_af.func_187225_a(STUCK).byteValue();
 
         if (stuckIn)
         {
-            this.field_70180_af.func_187227_b(STUCK, Byte.valueOf((byte)(b0 | 1)));
+            this.field_70180_af.func_187227_b(STUCK, Byte.valueOf((byte)(flags | 1)));
         }
         else
         {
             // -2 is all bits but bit 0, so only the stuck bit is cleared.
-            this.field_70180_af.func_187227_b(STUCK, Byte.valueOf((byte)(b0 & -2)));
+            this.field_70180_af.func_187227_b(STUCK, Byte.valueOf((byte)(flags & -2)));
         }
     }
 
@@ -515,8 +515,8 @@ public class EntityCactusBallProjectile extends EntityThrowable
      */
     public boolean getStuck()
     {
-        byte b0 = ((Byte)this.field_70180_af.func_187225_a(STUCK)).byteValue();
-        return (b0 & 1) != 0;
+        byte flags = this.field_70180_af.func_187225_a(STUCK).byteValue();
+        return (flags & 1) != 0;
     }
 
     /**

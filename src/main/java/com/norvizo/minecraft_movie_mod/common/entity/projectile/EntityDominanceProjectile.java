@@ -46,10 +46,10 @@ public class EntityDominanceProjectile extends EntityThrowable {
 
         // Past 300 ticks speed drops by 0.9999 per tick, about 2% over the following 200 ticks.
         if (field_70173_aa > 300) {
-            float f1 = 0.9999f;
-            field_70159_w = field_70159_w * f1;
-            field_70181_x = field_70181_x * f1;
-            field_70179_y = field_70179_y * f1;
+            float drag = 0.9999f;
+            field_70159_w = field_70159_w * drag;
+            field_70181_x = field_70181_x * drag;
+            field_70179_y = field_70179_y * drag;
         }
 
         if (field_70170_p.field_72995_K) {

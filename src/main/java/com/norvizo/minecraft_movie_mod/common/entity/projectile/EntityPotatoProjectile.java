@@ -46,7 +46,7 @@ public class EntityPotatoProjectile extends AbstractProjectile
     
     public ItemStack getProjectileItemStack()
     {
-        return (ItemStack)this.func_184212_Q().func_187225_a(ITEM);
+        return this.func_184212_Q().func_187225_a(ITEM);
     }
     
     public void setProjectileItemStack(ItemStack stack)
