@@ -27,9 +27,9 @@ public class ConfigParser
         // Entry format is
         // modid:item[:meta]-damage-maxCharge-velocity-inaccuracy-knockback-behavior-renderItem;
         // fields left off keep the defaults below.
-        for (String S : Config.item.potatoLauncher.ammoTypes)
+        for (String ammoEntry : Config.item.potatoLauncher.ammoTypes)
         {
-            String[] split = S.split("-");
+            String[] split = ammoEntry.split("-");
             if (split.length >= 1)
             {
                 ItemStack stack = getItemStackFromString(split[0]);
@@ -79,11 +79,11 @@ public class ConfigParser
 
             if (split.length > 7) {
                 // An unreadable render item is logged and the default render copy stays.
-                ItemStack getWrittenRenderStack = getItemStackFromString(split[7]);
-                if (getWrittenRenderStack.func_190926_b())
+                ItemStack writtenRenderStack = getItemStackFromString(split[7]);
+                if (writtenRenderStack.func_190926_b())
                     squidlyMinecraftMovieMod.LOGGER.error(split[7] + " is not a proper itemStack!");
                 else
-                    renderStack = getWrittenRenderStack.func_77946_l();
+                    renderStack = writtenRenderStack.func_77946_l();
             }
 
             ItemPotatoLauncher.PotatoLauncherAmmo.register(stack, damage, maxChargeQueued, velocity, inaccuracy, knockback, behavior, renderStack);

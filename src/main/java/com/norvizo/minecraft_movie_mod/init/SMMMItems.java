@@ -82,7 +82,7 @@ public class SMMMItems
 		// The registry name is the material name plus "_battleaxe", e.g. "iron" gives
 		// "iron_battleaxe", so material names must be unique.
 		ItemBattleaxe.BattleaxeMaterial.getAll().forEach(material -> {
-			ItemBattleaxe battleaxe = BATTLE_AXES.put(material, (ItemBattleaxe) itemReadyForRegister(new ItemBattleaxe(Item.ToolMaterial.IRON, material), material.getName() + "_battleaxe"));
+			BATTLE_AXES.put(material, (ItemBattleaxe) itemReadyForRegister(new ItemBattleaxe(Item.ToolMaterial.IRON, material), material.getName() + "_battleaxe"));
 		});
 		
 		if(ConfigCache.buckChucketsEnable)		itemReadyForRegister(BUCK_CHUCKETS, "buck-chuckets");
@@ -99,7 +99,7 @@ public class SMMMItems
 		ItemThrowingSpear.ThrowingSpearMaterial.readFromConfig();
 		
 		ItemThrowingSpear.ThrowingSpearMaterial.getAll().forEach(material -> {
-			ItemThrowingSpear spear = SPEARS.put(material, (ItemThrowingSpear) itemReadyForRegister(new ItemThrowingSpear(Item.ToolMaterial.IRON, material), material.getName() + "_spear") );
+			SPEARS.put(material, (ItemThrowingSpear) itemReadyForRegister(new ItemThrowingSpear(Item.ToolMaterial.IRON, material), material.getName() + "_spear") );
 		});
 		
 		itemReadyForRegister(STAFF_OF_DOMINANCE, "staff_of_dominance");

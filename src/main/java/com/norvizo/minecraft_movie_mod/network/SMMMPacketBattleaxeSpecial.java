@@ -57,11 +57,11 @@ public class SMMMPacketBattleaxeSpecial implements IMessage
 	            // Unknown ids and entities without ANIM_CAP are ignored.
 	            if (player != null && player.hasCapability(CapabilityAnimations.ANIM_CAP, null))
 	            {
-	                CapabilityAnimations.ICapabilityAnimations riptide = player.getCapability(CapabilityAnimations.ANIM_CAP, null);
+	                CapabilityAnimations.ICapabilityAnimations anim = player.getCapability(CapabilityAnimations.ANIM_CAP, null);
 	                
-	                riptide.setBattleaxeSpecialStartTime(player.field_70173_aa);
+	                anim.setBattleaxeSpecialStartTime(player.field_70173_aa);
 	                // End is start plus duration, e.g. 200 + 30 gives 230.
-	                riptide.setBattleaxeSpecialEndTime(player.field_70173_aa + message.duration);
+	                anim.setBattleaxeSpecialEndTime(player.field_70173_aa + message.duration);
 	            }
 			});
             return null;

@@ -55,12 +55,12 @@ public class SMMMPacketSwingAnim implements IMessage
                 // Skipped when the entity is missing client-side or lacks ANIM_CAP.
                 if (player != null && player.hasCapability(CapabilityAnimations.ANIM_CAP, null))
                 {
-                    CapabilityAnimations.ICapabilityAnimations riptide = player.getCapability(CapabilityAnimations.ANIM_CAP, null);
+                    CapabilityAnimations.ICapabilityAnimations anim = player.getCapability(CapabilityAnimations.ANIM_CAP, null);
 
-                    riptide.setCustomSwingStartTime(player.field_70173_aa);
+                    anim.setCustomSwingStartTime(player.field_70173_aa);
                     // Both times come from the receiving client's field_70173_aa for that entity,
                     // e.g. 300 + 15 gives 315.
-                    riptide.setCustomSwingEndTime(player.field_70173_aa + message.duration);
+                    anim.setCustomSwingEndTime(player.field_70173_aa + message.duration);
                 }
             });
             return null;
