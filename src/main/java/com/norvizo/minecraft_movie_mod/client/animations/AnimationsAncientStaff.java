@@ -126,12 +126,12 @@ public class AnimationsAncientStaff
 
             // Body yaw is set here, not added. The head then takes on the body's position so the
             // two stay joined.
-            model.field_78115_e.field_78796_g = (progress * -0.4F) * (rightHanded ? 1 : -1);
+            model.field_78115_e.field_78796_g = (progress * -0.4F) * handSign;
             model.field_78116_c.field_78800_c += model.field_78115_e.field_78800_c;
             model.field_78116_c.field_78797_d += model.field_78115_e.field_78797_d;
             model.field_78116_c.field_78798_e += model.field_78115_e.field_78798_e;
 
-            offArm.field_78808_h = (progress * -0.2F) * (rightHanded ? 1 : -1);
+            offArm.field_78808_h = (progress * -0.2F) * handSign;
             // This is added after the body yaw is set, so the off arm turns with the body.
             offArm.field_78796_g += model.field_78115_e.field_78796_g;
             offArm.field_78800_c += (progress * -0.5F) * handSign;

@@ -100,7 +100,7 @@ public class AnimationsBattleaxe
 
         // The shoulder base is -5 on the right and 5 on the left, before the swing offsets are
         // applied.
-        mainArm.field_78800_c = -5 * (rightHanded ? 1 : -1) + archBack1 * -1.0F + archForward1 * 3.0F;
+        mainArm.field_78800_c = -5 * handSign + archBack1 * -1.0F + archForward1 * 3.0F;
         mainArm.field_78797_d = 2 + archForward1 * 3.0F + ending * -3.0F;
         mainArm.field_78798_e = archForward1 * -6.0F + ending * 6.0F;
         mainArm.field_78795_f = archBack1 * -3.0F + archForward1 * 3.0F;

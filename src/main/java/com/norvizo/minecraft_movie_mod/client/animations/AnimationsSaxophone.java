@@ -8,7 +8,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHandSide;
-import net.minecraft.util.math.MathHelper;
 
 public class AnimationsSaxophone
 {
@@ -47,11 +46,6 @@ public class AnimationsSaxophone
 		
 		float handFlip = rightHanded ? 1.0F : -1.0F;
 		
-		
-		float speed = 0.1F;
-		float time = ageInTicks * speed;
-		float bopAmount = MathHelper.func_76126_a(time);
-		float bopAmount2 = MathHelper.func_76134_b(time);
 		
 		float period = 15.0F;
 		

@@ -229,7 +229,6 @@ public class AnimationsThrowingSpear
 			
 			
 			//Outside-In
-			float netHeadYaw2 = living.field_70759_as - living.field_70761_aq;
 			mainArm.field_78795_f = progress * -3.4F;
 			// Math.max keeps the head-pitch part from going below -0.3.
 			mainArm.field_78795_f += Math.max(progress * model.field_78116_c.field_78795_f, -0.3F);

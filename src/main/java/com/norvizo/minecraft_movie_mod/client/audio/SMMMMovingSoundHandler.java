@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Queue;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.audio.ISound;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -59,8 +58,6 @@ public class SMMMMovingSoundHandler
 
     private static void setAndPlay(Entity entity, SMMMMovingSoundType type, SoundEvent sound)
     {
-        Minecraft.func_71410_x().func_147118_V();
-
         // Stops any sound of this type already playing for the entity.
         stopSoundType(entity.func_145782_y(), type);
 

@@ -74,8 +74,6 @@ public class EntityDominanceProjectile extends EntityThrowable {
                     trailDirection = trailDirection.func_178788_d(direction.func_186678_a(dot));
                 }
 
-                this.func_70040_Z().func_186678_a(1.6);
-
                 squidlyMinecraftMovieMod.proxy.spawnParticle(SMMMParticle.DOMINANCE_SMOKE, field_70170_p, field_70165_t, field_70163_u + (field_70131_O * 0.5F), field_70161_v, trailDirection.field_72450_a, trailDirection.field_72448_b, trailDirection.field_72449_c);
                 squidlyMinecraftMovieMod.proxy.spawnParticle(SMMMParticle.DOMINANCE_SPARK, field_70170_p, field_70165_t, field_70163_u + (field_70131_O * 0.5F), field_70161_v, trailDirection.field_72450_a, trailDirection.field_72448_b, trailDirection.field_72449_c);
             }
